@@ -1,0 +1,21 @@
+package com.fenterix.scomp.event;
+
+import com.fenterix.clerk.scomp.CompEventType;
+import com.fenterix.clerk.scomp.Context;
+import com.fenterix.clerk.scomp.Pim;
+
+/**
+ * Event of type PIM_END for a single pim, without a transformer.
+ */
+public class PimEnd extends JustPim 
+{
+	public PimEnd(Context pContext, Pim pPim)
+	{
+		super(pContext, pPim);
+	}
+	
+	public CompEventType getType()
+	{
+		return CompEventType.PIM_END;
+	}
+}

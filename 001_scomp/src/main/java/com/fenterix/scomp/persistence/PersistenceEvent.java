@@ -1,0 +1,9 @@
+package com.fenterix.scomp.persistence;
+
+/**
+ * Common type for all persistence events; getType lets listeners dispatch without instanceof
+ * checks.
+ */
+public interface PersistenceEvent {
+	PersistenceEventType getType();
+}

@@ -1,0 +1,17 @@
+package com.fenterix.scomp.pf.v5.command.collection;
+
+import com.fenterix.scomp.code.Type;
+import com.fenterix.scomp.pf.v5.PfTypes;
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Collection command of type DELETE, the same type RemoveAllCommandBuilder emits.
+ */
+public class RemoveFromCollectionCommandBuilder extends CollectionCommandBuilder {
+
+
+    @Override
+    protected Type getCommandType(final RdfBean pCommand) {
+        return PfTypes.DELETE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenterix.scomp.csql.beans;
+
+/**
+ * Marker interface that adds no members beyond IndividualProperty and RdfBean.
+ */
+public interface IndividualNameProperty extends 
+    IndividualProperty,
+    com.fenterix.sw.tools.r2b.RdfBean
+{
+   
+   
+   
+      
+}
