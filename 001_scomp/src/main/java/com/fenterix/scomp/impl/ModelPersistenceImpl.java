@@ -13,6 +13,7 @@ import com.fenterix.project.beans.custom.AbstractMetaobject;
 import com.fenterix.scomp.event.PimEndByTransformer;
 import com.fenterix.scomp.persistence.ModelPersistence;
 import com.fenterix.scomp.persistence.ModelPersistenceException;
+import com.fenterix.scomp.persistence.OutputPathResolver;
 import com.fenterix.scomp.persistence.PersistenceEvent;
 import com.fenterix.scomp.persistence.event.ContextMummified;
 import com.fenterix.scomp.persistence.event.ContextRevived;
@@ -63,6 +64,9 @@ public class ModelPersistenceImpl extends AbstractEventNotifier<PersistenceEvent
   // Map of paths  for model types for which a fixed target folder is defined.
   private Map<String, File> _fixedTargets;
 
+  // Places the models instead of the project's logical paths when set
+  private OutputPathResolver _outputPathResolver;
+
   // PSM artifacts root folder
   private File _psmRoot;
 
@@ -88,6 +92,10 @@ public class ModelPersistenceImpl extends AbstractEventNotifier<PersistenceEvent
     _fixedTargets.put("MODEL", _psmRoot);
     _fixedTargets.put("PROJECT_METADATA", _psmRoot);
     _fixedTargets.put("DESKTOP", _psmRoot);
+  }
+
+  public void setOutputPathResolver(OutputPathResolver pResolver) {
+    _outputPathResolver = pResolver;
   }
 
   // CompListener interface implementation
@@ -434,6 +442,9 @@ public class ModelPersistenceImpl extends AbstractEventNotifier<PersistenceEvent
 
   // Resolves path for a certain pim
   private File resolve(Pim pPim, File pBasePath) throws Exception {
+    if (_outputPathResolver != null) {
+      return _outputPathResolver.resolve(pPim, pBasePath);
+    }
     // base path is used as default target
     File target = pBasePath;
     if (_fixedTargets.containsKey(pPim.getType())) {

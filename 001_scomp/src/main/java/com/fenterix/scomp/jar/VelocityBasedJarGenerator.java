@@ -102,10 +102,16 @@ public abstract class VelocityBasedJarGenerator extends VelocityBasedTransformer
                 cp.add(u.getPath().replace("%20", " "));
             }
         } else {
-            // Any other loader must expose a public getClassPath() returning entries joined by
-            // File.pathSeparator, or getMethod throws NoSuchMethodException.
-            Method method = classLoader.getClass().getMethod("getClassPath");
-            String cps = (String) method.invoke(classLoader);
+            // Any other loader may expose a public getClassPath() returning entries joined by
+            // File.pathSeparator; the application loader of Java 9 and later has none, and then
+            // the JVM's class path is taken.
+            String cps;
+            try {
+                Method method = classLoader.getClass().getMethod("getClassPath");
+                cps = (String) method.invoke(classLoader);
+            } catch (NoSuchMethodException e) {
+                cps = System.getProperty("java.class.path");
+            }
             Collections.addAll(cp, cps.split(File.pathSeparator));
         }
         vctx.put("classpath", cp);

@@ -27,9 +27,11 @@ public class Example  {
 		List<Pim> pims = Collections.singletonList((Pim)new NonPMPim("Ésto es una prueba"));
 		
 		// Create a Context
-		File outputFolder = new File("c:/tmp");
-		ProjectManager pm = null;
+		File outputFolder = new File(args.length > 0 ? args[0] : "example-output");
+		ProjectManager pm = new ProjectManager(outputFolder);
 		ModelPersistenceImpl mp = new ModelPersistenceImpl(pm, outputFolder);
+		// The sample pim is no project document: every model is put straight into the output folder.
+		mp.setOutputPathResolver(new FakeOutputPathResolver());
 		// This Context is passed to compile below, and it needs a PimProvider set first.
 		Context cctx = mp.reviveContext();
 		

@@ -1,0 +1,22 @@
+// Stand-in for the project metamodel: base of the document bean, with the settings its parts read.
+package com.fenterix.project.beans.custom;
+
+import com.fenterix.project.beans.Document;
+import com.fenterix.project.beans.helper.R2bHelper;
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+
+public abstract class AbstractDocument extends AbstractMetaobject implements Document {
+
+	protected AbstractDocument(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public String getJavaPackage() {
+		return getLiteral(R2bHelper.P_PRJ_JAVA_PACKAGE);
+	}
+
+	public String getRuntimeNamespace() {
+		return getLiteral(R2bHelper.P_PRJ_RUNTIME_NAMESPACE);
+	}
+}
