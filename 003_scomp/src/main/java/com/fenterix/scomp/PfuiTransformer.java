@@ -495,11 +495,14 @@ public class PfuiTransformer extends VelocityBasedCodeGenerator {
 		// A new adapter is created for each pageflow, so names it gives to unnamed steps are not
 		// carried over from earlier execute calls.
 		BeanAsTypeNameAdapter unnamedStepNameAdapter = new BeanAsTypeNameAdapter();
-		for (GraphicalElement ge: pSpace.getBeansByType(com.fenterix.pfui.beans.helper.R2bHelper.C_PF_GRAPHICAL_ELEMENT)) {
+		for (GraphicalElement ge: pSpace.<GraphicalElement>getBeansByType(com.fenterix.pfui.beans.helper.R2bHelper.C_PF_GRAPHICAL_ELEMENT)) {
 			// Transaction beans get no step class of their own here.
 			if (ge instanceof Transaction) continue;
 			List<Statement> stmnts = _stepBuilder.build(ge);
 			String stepParticle = buildStepParticle(ge, unnamedStepNameAdapter);
+			// Steps whose names give the same particle would share one class id: later ones get a number.
+			String particle = stepParticle;
+			for (int n = 2; pfPartialIds.contains(baseName + stepParticle); n++) stepParticle = particle + n;
 			// Each step gets its own PFC class or classes, in the iteration order of
 			// getBeansByType. That order is what buildMain later runs.
 			generatePFC(pPkg, pfName, baseName, stmnts, _stepBuilder.getBoundaries(), stepParticle, "step", pfPartialIds, pCollector);
@@ -737,6 +740,7 @@ public class PfuiTransformer extends VelocityBasedCodeGenerator {
 		codeBuilder.register(new ParameterBuilder(), com.fenterix.var.beans.helper.R2bHelper.C_VAR_PARAMETER);
 		codeBuilder.register(new SortElementBuilder(), com.fenterix.var.beans.helper.R2bHelper.C_VAR_SORT_ELEMENT);
 		codeBuilder.register(new FullSortProviderBuilder(), com.fenterix.var.beans.helper.R2bHelper.C_VAR_SORT_ELEMENT_LIST);
+		codeBuilder.register(new PrintTemplateRenderersBuilder(false), com.fenterix.reports.beans.helper.R2bHelper.C_OO_PRINT_USING_TEMPLATE);
 		return codeBuilder;
 	}
 
@@ -815,9 +819,8 @@ public class PfuiTransformer extends VelocityBasedCodeGenerator {
 		stepBuilder.register(new UserMsgInteractionBuilder(), com.fenterix.pfui.beans.helper.R2bHelper.C_PF_USER_MESSAGE_INTERACTION);
 		stepBuilder.register(new SubflowBuilder(), com.fenterix.pfui.beans.helper.R2bHelper.C_PF_SUB_PAGEFLOW_CALL);		
 		stepBuilder.register(new ExternalCallBuilder(), com.fenterix.pfui.beans.helper.R2bHelper.C_PF_EXTERNAL_CALL);
-		// Two builders are registered for the same print type here. The renderer builder gets
-		// false in this table and true in artifactBuilder.
-		stepBuilder.register(new PrintTemplateRenderersBuilder(false), com.fenterix.reports.beans.helper.R2bHelper.C_OO_PRINT_USING_TEMPLATE);
+		// The renderers of the print type's iterator bindings are built by varBuilder, as the
+		// Pre artifacts are for the UIs, so that this command finds them in the context.
 		stepBuilder.register(new PrintTemplateCommandBuilder(), com.fenterix.reports.beans.helper.R2bHelper.C_OO_PRINT_USING_TEMPLATE);
 		return stepBuilder;
 	}
@@ -1151,7 +1154,7 @@ public class PfuiTransformer extends VelocityBasedCodeGenerator {
 		codeBuilder.register(new DropDownListItemBuilder(), R2bHelper.C_CZC_DROP_DOWN_LIST_ITEM);
 		codeBuilder.register(new com.fenterix.scomp.ui.v5.artifacts.DropDownListBuilder(), R2bHelper.C_CZC_DROP_DOWN_LIST);
 		codeBuilder.register(new RadioRendererBuilder(), R2bHelper.C_CZC_RADIO_RENDERER);
-		// The true flag is the counterpart of the false passed in stepBuilder for the same print
+		// The true flag is the counterpart of the false passed in varBuilder for the same print
 		// type.
 		codeBuilder.register(new PrintTemplateRenderersBuilder(true), com.fenterix.reports.beans.helper.R2bHelper.C_OO_PRINT_USING_TEMPLATE);
 		codeBuilder.register(new InputRendererBuilder(), R2bHelper.C_CZC_INPUT_BOX);
@@ -1257,6 +1260,7 @@ public class PfuiTransformer extends VelocityBasedCodeGenerator {
 		ctx.put(com.fenterix.var.beans.helper.R2bHelper.I_VAR_FEBRUARY, SwTypes.newLiteral(String.valueOf(Calendar.FEBRUARY), DT.XSD_INT));
 		ctx.put(com.fenterix.var.beans.helper.R2bHelper.I_VAR_MARCH, SwTypes.newLiteral(String.valueOf(Calendar.MARCH), DT.XSD_INT));
 		ctx.put(com.fenterix.var.beans.helper.R2bHelper.I_VAR_APRIL, SwTypes.newLiteral(String.valueOf(Calendar.APRIL), DT.XSD_INT));
+		ctx.put(com.fenterix.var.beans.helper.R2bHelper.I_VAR_MAY, SwTypes.newLiteral(String.valueOf(Calendar.MAY), DT.XSD_INT));
 		ctx.put(com.fenterix.var.beans.helper.R2bHelper.I_VAR_JUNE, SwTypes.newLiteral(String.valueOf(Calendar.JUNE), DT.XSD_INT));
 		ctx.put(com.fenterix.var.beans.helper.R2bHelper.I_VAR_JULY, SwTypes.newLiteral(String.valueOf(Calendar.JULY), DT.XSD_INT));
 		ctx.put(com.fenterix.var.beans.helper.R2bHelper.I_VAR_AUGUST, SwTypes.newLiteral(String.valueOf(Calendar.AUGUST), DT.XSD_INT));

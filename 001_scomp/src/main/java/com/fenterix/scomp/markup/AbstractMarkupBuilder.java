@@ -9,6 +9,8 @@ import com.fenterix.sw.tools.r2b.RdfBean;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.slf4j.LoggerFactory;
+
 public abstract class AbstractMarkupBuilder extends
 AbstractBuilder<Element, XmlFragment, XmlBuilder, RdfBean> implements NsPrefixResolver {
     
@@ -108,6 +110,10 @@ AbstractBuilder<Element, XmlFragment, XmlBuilder, RdfBean> implements NsPrefixRe
     }
 
     protected XmlFragment innerBuild(RdfBean pBean) throws BuildException {
+        if (!containsProcessor(pBean.getOneAssociatedType())) {
+            LoggerFactory.getLogger(AbstractMarkupBuilder.class).warn("Skipping {}: no builder for type {}", pBean.getIdentity(), pBean.getOneAssociatedType());
+            return null;
+        }
         XmlBuilder ebuilder = getProcessor(pBean);
         return ebuilder == null ? null : ebuilder.build(pBean, getContext(),
                 getConstantResolver());

@@ -35,7 +35,7 @@ public abstract class SingleTargetConditionBuilder<T extends ContentHolderBasedC
 		if (onContentHolder == null)
 			throw new WrongResourceDefinitionException(Utils.buildReadablePath(condition) + ": condition displays no content holder", pArtifact.getIdentity());
 		
-		pContext.put(condition, new ConstructorInvocation(getConditionType(condition), pContext.get(onContentHolder)));
+		pContext.put(condition, new ConstructorInvocation(getConditionType(condition), (Argument) pContext.get(onContentHolder)));
 		return Collections.emptyList();
 	}
 

@@ -26,7 +26,7 @@ public class LdapFunctionBuilder extends AbstractFunctionBuilder {
 	protected Argument[] getArgs(RdfBean pArtifact, Context pContext, ConstantResolver pConstantResolver) throws BuildException {
 		GetLdapAttr f = (GetLdapAttr)pArtifact;
 		
-		Argument[] args = new Argument[6]; 
+		Argument[] args = new Argument[5]; 
 		// The configuration is passed as a quoted name, not as generated code.
 		args[0] = new Value(f.getConfiguration().getOneName(), ValueQuote.DEFAULT_GROOVY);
 		ContentHolder filter = f.getFilter();

@@ -243,7 +243,7 @@ public class BeanSpaceGenerator {
         // For a stored procedure result, every property must be a datatype property mapped to a
         // DatatypeProperty, otherwise the casts fail.
         if (res.getModelClass().hasIsStoredProcedureResult() && res.getModelClass().getOneIsStoredProcedureResult()) {
-            for (Property prop : querySpace.getBeansByType(R2bHelper.C_CSQL_PROPERTY)) {
+            for (Property prop : querySpace.<Property>getBeansByType(R2bHelper.C_CSQL_PROPERTY)) {
                 DatatypeProperty mapProp = ((DatatypeProperty) prop.getMapProperty());
                 prop.setColumnType(QueryUtils.getColumnType(mapProp.getDatatypeRange()));
                 ((com.fenterix.scomp.csql.beans.DatatypeProperty) prop).setDatatypeRange(mapProp.getDatatypeRange());
@@ -296,7 +296,7 @@ public class BeanSpaceGenerator {
                 }
             }
             // Properties that already have readOnly keep it; only unset ones become false.
-            for (Property prop : querySpace.getBeansByType(R2bHelper.C_CSQL_PROPERTY)) {
+            for (Property prop : querySpace.<Property>getBeansByType(R2bHelper.C_CSQL_PROPERTY)) {
                 if (prop instanceof com.fenterix.scomp.csql.beans.DatatypeProperty) {
                     if (prop.getMapProperty() instanceof DatatypeProperty) {
                         ((com.fenterix.scomp.csql.beans.DatatypeProperty) prop).setDatatypeRange(((DatatypeProperty) prop.getMapProperty()).getDatatypeRange());

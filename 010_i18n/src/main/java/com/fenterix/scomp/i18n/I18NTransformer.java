@@ -12,6 +12,7 @@ import com.fenterix.project.api.ProjectManager;
 import com.fenterix.project.api.RdfDocument;
 import com.fenterix.project.beans.Document;
 import com.fenterix.project.beans.FormatEnum;
+import com.fenterix.scomp.Utils;
 import com.fenterix.scomp.impl.PsmImpl;
 import com.fenterix.scomp.impl.StringInputSource;
 import com.fenterix.service.ServiceManager;

@@ -41,7 +41,7 @@ public class JPAGenerator extends VelocityEnabled
 
         // Writes one entity source per visibility class. A failure is logged and the loop goes on,
         // so the returned list names only classes whose file was fully written.
-        for (VisibilityClass vc : mapUtils.getSpace().getBeansByType(R2bHelper.C_PM_VISIBILITY_CLASS))
+        for (VisibilityClass vc : mapUtils.getSpace().<VisibilityClass>getBeansByType(R2bHelper.C_PM_VISIBILITY_CLASS))
         {
             try
             {

@@ -99,7 +99,7 @@ public class PropertiesGenerator {
 		{
 			LegacyEnumeratedObjectProperty p = enumIterator.next();
 			com.fenterix.scomp.model.beans.map.impl.Property prop = (com.fenterix.scomp.model.beans.map.impl.Property) space.newBean(R2bHelper.C_PM_LEGACY_ENUMERATED_OBJECT_PROPERTY);
-			((AbstractLegacyEnumeratedObjectProperty) prop).generateFromOWLSchema(p, domain);
+			((AbstractLegacyEnumeratedObjectProperty) prop).generateFromOWLSchema(p, domain, cp);
 			domain.addProperty(prop, owlClass);
 		}
 

@@ -191,7 +191,6 @@ public class ConfigurableRdfXmlTransformer extends VelocityBasedJarGenerator
 		}
 	}
 
-	@Override
     public Map<Model, Scope> transform(XSDClass xsdclass, Context pCtx) throws Exception 
 	{
 

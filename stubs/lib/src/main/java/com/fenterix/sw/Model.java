@@ -86,10 +86,6 @@ public class Model implements Serializable, Cloneable {
         return Collections.unmodifiableSet(new LinkedHashSet<Triple>(_triples.keySet()));
     }
 
-    public int size() {
-        return _triples.size();
-    }
-
     public boolean contains(Triple pTriple) {
         return _triples.containsKey(pTriple);
     }

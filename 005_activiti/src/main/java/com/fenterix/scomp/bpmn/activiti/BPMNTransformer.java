@@ -205,6 +205,9 @@ public class BPMNTransformer extends VelocityBasedJarGenerator {
 		String path = ((AbstractDocument) doc.getDocument()).getDiskLogicalPath();
 		logicalPath = BpmnTransformerUtil.serializePath(path);
 		diagramName = doc.getDocument().getOneName();
+		initCtx = new Context();
+		updateScript = null;
+		isgId = null;
 
 		// A collaboration diagram takes precedence over a process diagram, and only the first bean
 		// of the matching type is transformed.
@@ -221,7 +224,8 @@ public class BPMNTransformer extends VelocityBasedJarGenerator {
 				// "Order" gives "OrderInitializationScript". They are removed once read, so a
 				// later call does not see them again.
 				isgId = ((BpmnDiagram) o).getIdentity().asURIRef().getLocalName() + "InitializationScript";
-				initCtx = (Context) ctx.getEntry(isgId);
+				if (ctx.contains(isgId))
+					initCtx = (Context) ctx.getEntry(isgId);
 
 				String us = ((BpmnDiagram) o).getIdentity().asURIRef().getLocalName() + "UpdateScript";
 				updateScript = (String) ctx.getEntry(us);
@@ -254,9 +258,9 @@ public class BPMNTransformer extends VelocityBasedJarGenerator {
 			processParameters(doc, ctx);
 		}
 
-		Set<XSDClass> xsdClassTmp = null;
+		Set<com.fenterix.model2.beans.Class> xsdClassTmp = null;
 		if (initCtx != null)
-			xsdClassTmp = (Set<XSDClass>) initCtx.getProperty("xsd.class.tmp");
+			xsdClassTmp = (Set<com.fenterix.model2.beans.Class>) initCtx.getProperty("xsd.class.tmp");
 
 		// The set is cleared on initCtx before transforming, so the same classes are not processed
 		// twice. A failure is logged and swallowed, and results already added to rs are kept.
@@ -266,8 +270,9 @@ public class BPMNTransformer extends VelocityBasedJarGenerator {
 			try {
 				ConfigurableRdfXmlTransformer rdfXmlTransformer = new ConfigurableRdfXmlTransformer(this);
 				rdfXmlTransformer.doInitialization();
-				for (XSDClass xsdc : xsdClassTmp)
-					rs.putAll(rdfXmlTransformer.transform(xsdc, ctx));
+				for (com.fenterix.model2.beans.Class c : xsdClassTmp)
+					if (c instanceof XSDClass)
+						rs.putAll(rdfXmlTransformer.transform((XSDClass) c, ctx));
 			} catch (Exception e) {
 				LOG.error(e.getMessage(), e);
 			}
@@ -298,9 +303,9 @@ public class BPMNTransformer extends VelocityBasedJarGenerator {
 	}
 
 	private void initTransformers() {
+		dataTransformer = new DataTransformer(this);
 		flowElementTransformer = new FlowElementTransformer(this);
 		artifactTransformer = new ArtifactTransformer(this);
-		dataTransformer = new DataTransformer(this);
 		participantTransformer = new ParticipantTransformer(this);
 		laneTransformer = new LaneTransformer(this);
 	}

@@ -70,7 +70,7 @@ public class WsdlGenerator {
 
       XsdTypes types = new XsdTypes();
 
-      for(IResource res : querySpace.getBeansByType(R2bHelper.C_CSQL_I_RESOURCE)) {
+      for(IResource res : querySpace.<IResource>getBeansByType(R2bHelper.C_CSQL_I_RESOURCE)) {
          XsdType type = types.addType(res.getMapClass());
          for(Property prop : res.getProperties().getElements()) {
             if(prop.getMapProperty() != null) {
@@ -111,7 +111,7 @@ public class WsdlGenerator {
 
       // create parameter objects
       for(AbstractParameter param : querySpace
-            .getBeansByType(R2bHelper.C_CSQL_PARAMETER)) {
+            .<AbstractParameter>getBeansByType(R2bHelper.C_CSQL_PARAMETER)) {
          XsdParameter xsdParam = new XsdParameter();
          xsdParam.setName(param.getOneName());
          // obtain parameter type

@@ -4,22 +4,47 @@ package com.fenterix.clerk.host;
 import com.fenterix.clerk.conf.Project;
 import com.fenterix.clerk.scomp.Context;
 import com.fenterix.clerk.scomp.Pim;
+import com.fenterix.external.services.IDGeneratorService;
+import com.fenterix.external.services.ModelBuilderService;
+import com.fenterix.model2.support.facade.GlobalModelFacade;
 import com.fenterix.project.api.ProjectManager;
 import com.fenterix.project.beans.Document;
+import com.fenterix.project.beans.FormatEnum;
+import com.fenterix.scomp.conf.ConfigurationTransformer;
+import com.fenterix.scomp.csql.CsqlTransformer;
+import com.fenterix.scomp.ed.EdTransformer;
+import com.fenterix.scomp.desktop.DesktopGenerator;
 import com.fenterix.scomp.event.Failure;
 import com.fenterix.scomp.event.PimFailureByTransformer;
+import com.fenterix.scomp.i18n.I18NTransformer;
 import com.fenterix.scomp.impl.CompilerImpl;
 import com.fenterix.scomp.impl.ModelPersistenceImpl;
+import com.fenterix.scomp.impl.MultiRdfPimImpl;
 import com.fenterix.scomp.impl.PimProviderImpl;
 import com.fenterix.scomp.impl.RdfPimImpl;
+import com.fenterix.scomp.model.ConstantGenerator;
+import com.fenterix.scomp.model.ModelTransformer;
+import com.fenterix.scomp.model.XsdModelTransformer;
+import com.fenterix.scomp.PfuiTransformer;
+import com.fenterix.scomp.pf.v5.GlobalVarDocTransformer;
+import com.fenterix.scomp.reports.DOCXTransformer;
+import com.fenterix.sw.elements.Triple;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.scomp.rdfxml.ConfigurableRdfXmlTransformer;
+import com.fenterix.scomp.ws.DeclaredHostTransformer;
+import com.fenterix.scomp.ws.WsTransformer;
+import com.fenterix.service.ServiceManager;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.sf.json.JSONObject;
 
@@ -29,7 +54,7 @@ public final class Main {
 	 * Document formats in compile order: a part that reads a context entry runs after the part that writes it.
 	 * Formats not listed run last.
 	 */
-	static final List<String> ORDER = Arrays.asList();
+	static final List<String> ORDER = Arrays.asList("MODEL", "GENERATED_MODEL", "WSDL", "CONSTANTS", "PFUI", "CSQL");
 
 	private Main() {
 	}
@@ -43,27 +68,65 @@ public final class Main {
 	}
 
 	/** Registers the transformers of every part in the build. */
-	static void register(CompilerImpl pCompiler) {
+	static void register(CompilerImpl pCompiler) throws Exception {
+		pCompiler.registerTransformer(new GlobalVarDocTransformer());
+		pCompiler.registerTransformer(new PfuiTransformer());
+		// the independent RDF/XML transformer: its START creates the mapper state that every dependent copy reads
+		pCompiler.registerTransformer(new ConfigurableRdfXmlTransformer());
+		pCompiler.registerTransformer(new WsTransformer());
+		pCompiler.registerTransformer(new DeclaredHostTransformer());
+		pCompiler.registerTransformer(new ModelTransformer());
+		pCompiler.registerTransformer(new ConstantGenerator());
+		pCompiler.registerTransformer(new XsdModelTransformer());
+		pCompiler.registerTransformer(new DesktopGenerator());
+		pCompiler.registerTransformer(new ConfigurationTransformer());
+		pCompiler.registerTransformer(new EdTransformer());
+		pCompiler.registerTransformer(new DOCXTransformer());
+		pCompiler.registerTransformer(new I18NTransformer());
+		pCompiler.registerTransformer(new CsqlTransformer());
 	}
 
 	/** Seeds the compile context with what the host provides. */
 	static void seed(Context pContext, ProjectManager pPm, File pOutputFolder) {
 		pContext.setPimProvider(new PimProviderImpl(pPm));
+		ServiceManager.INSTANCE.registerService(ProjectManager.class, pPm);
+		ServiceManager.INSTANCE.registerService(ModelBuilderService.class, new ModelBuilderService());
+		ServiceManager.INSTANCE.registerService(IDGeneratorService.class, new IDGeneratorService());
+		if (ServiceManager.INSTANCE.getService(GlobalModelFacade.class) == null) {
+			// one facade for all runs: parts keep it in static fields, and it reads the documents of the ProjectManager registered
+			ServiceManager.INSTANCE.registerService(GlobalModelFacade.class, new GlobalModelFacade());
+		}
 		pContext.addEntry("project", new Project(pPm.getProject().getOneName(), pOutputFolder));
 	}
 
 	/** Turns the project's documents into pims, in compile order. */
-	static List<Pim> pims(ProjectManager pPm) {
-		List<Document> docs = new ArrayList<>(pPm.getDocuments());
-		docs.sort(Comparator.comparingInt(d -> {
-			int i = ORDER.indexOf(d.getFormat().toString());
+	static List<Pim> pims(ProjectManager pPm) throws IOException {
+		List<Pim> pims = new ArrayList<>();
+		for (Document doc : pPm.getDocuments()) {
+			pims.add(new RdfPimImpl(pPm, doc));
+			if (doc.getFormat() == FormatEnum.PF) {
+				pims.add(pfuiPim(pPm, doc));
+			}
+		}
+		pims.sort(Comparator.comparingInt(p -> {
+			int i = ORDER.indexOf(p.getType());
 			return i < 0 ? ORDER.size() : i;
 		}));
-		List<Pim> pims = new ArrayList<>();
-		for (Document doc : docs) {
-			pims.add(new RdfPimImpl(pPm, doc));
-		}
 		return pims;
+	}
+
+	/** A PFUI pim: the pageflow document first, then the UI (VIEW) documents it refers to. */
+	static Pim pfuiPim(ProjectManager pPm, Document pPf) throws IOException {
+		MultiRdfPimImpl pim = new MultiRdfPimImpl("PFUI", pPf.getIdentity().asURIRef().getURI(), pPf.getOneName(), pPm);
+		pim.add(pPf, true);
+		Set<Document> uis = new LinkedHashSet<>();
+		for (Triple t : pPm.getRdfDocument(pPf, true, true, false).getModel().find(null, null, null)) {
+			Document doc = t.getObject() instanceof URIRef ? pPm.getDocumentFromReference(t.getObject()) : null;
+			if (doc != null && doc.getFormat() == FormatEnum.VIEW && uis.add(doc)) {
+				pim.add(doc, true);
+			}
+		}
+		return pim;
 	}
 
 	/**

@@ -24,4 +24,24 @@ public final class IbapInfo {
 	public static String getIbapMappingMode() {
 		return System.getProperty("ibap.mappingMode", "RELAXED");
 	}
+
+	/** The installation's data source alias, the schema that prefixes table names: system property ibap.dsAlias, else none. */
+	public static String getIbapDsAlias() {
+		return System.getProperty("ibap.dsAlias", "");
+	}
+
+	/** The schema of the project's tables: the data source alias. */
+	public static String getIbapDsSchema() {
+		return getIbapDsAlias();
+	}
+
+	/** Whether tables and indexes name their tablespace: system property ibap.dsTablespacesRequired, else false. */
+	public static boolean isIbapDsTablespacesRequired() {
+		return Boolean.getBoolean("ibap.dsTablespacesRequired");
+	}
+
+	/** The JNDI name of the installation's data source: system property ibap.jndiDs, else jdbc/clerk. */
+	public static String getIbapJndiDs() {
+		return System.getProperty("ibap.jndiDs", "jdbc/clerk");
+	}
 }

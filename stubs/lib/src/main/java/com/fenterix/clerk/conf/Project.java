@@ -9,6 +9,7 @@ public class Project implements Serializable {
 	private final String _name;
 	private final File _psmFolder;
 	private final ProjectConf _conf = new ProjectConf();
+	private final ScompAudit _scompAudit = new ScompAudit();
 
 	public Project(String pName, File pPsmFolder) {
 		_name = pName;
@@ -25,5 +26,18 @@ public class Project implements Serializable {
 
 	public ProjectConf getConf() {
 		return _conf;
+	}
+
+	/** A project of its own (no module of another) is the master of its database. */
+	public boolean isMaster() {
+		return true;
+	}
+
+	public ScompAudit getScompAudit() {
+		return _scompAudit;
+	}
+
+	public PersistenceConf getPersistenceConf() {
+		return new PersistenceConf();
 	}
 }

@@ -12,4 +12,9 @@ public interface Document extends Metaobject {
 	default Format getFormat() {
 		return getEnum(R2bHelper.P_PRJ_FORMAT, FormatEnum.class);
 	}
+
+	/** The document this one refers to, if any. */
+	default ExternalReference getOneExternalReference() {
+		return getBean(R2bHelper.P_PRJ_EXTERNAL_REFERENCE);
+	}
 }

@@ -64,7 +64,6 @@ public class DatatypeMappings {
                 return Double.valueOf(t.replace("INF", "Infinity"));
             case XSD_INTEGER:
             case XSD_UNSIGNED_LONG:
-                return inRange(new BigInteger(t.startsWith("+") ? t.substring(1) : t), dt);
             case XSD_NON_POSITIVE_INTEGER:
             case XSD_NEGATIVE_INTEGER:
             case XSD_NON_NEGATIVE_INTEGER:

@@ -243,7 +243,7 @@ public class ComponentZulEventPreBuilder extends AbstractZulEventBuilder {
 		}
 		// The renderer is looked up by the tree's renderer id rather than by the component, so
 		// every nested item resolves to the one top-level renderer.
-		Var titemRenderer = (Var) pContext.get(Utils.identity2rendererId(tc.getParent()));
+		Var titemRenderer = (Var) pContext.get(ModelDrivenTreeBuilder.getTItemRendererId(tc.getParent()));
 		pCollector.add(new MethodInvocation(titemRenderer, "setEventListener", 
 			(new Argument[]{pEventName, (Argument)pContext.get(zEvent)})));
 		if (zEvent instanceof CtrlKeyEvent) {

@@ -55,7 +55,7 @@ import com.fenterix.scomp.ui.v5.markup.att.ZulCompAttBuilder;
 import com.fenterix.ui.zul.beans.components.AbstractComboItem;
 import com.fenterix.ui.zul.beans.components.MaximizedModeEnum;
 import com.fenterix.ui.zul.beans.components.PaginalComponent;
-import com.fenterix.ui.zul.beans.components.TreeItem;
+import com.fenterix.ui.zul.beans.components.api.SelectionableComponent;
 import com.fenterix.ui.zul.beans.components.api.AbstractComponent;
 import com.fenterix.ui.zul.beans.components.api.AlignTypeEnum;
 import com.fenterix.ui.zul.beans.components.api.AlignableComponent;
@@ -251,9 +251,7 @@ public class ComponentAttributes {
         _attBuilders.put(TabindexComponent.class, new TabIndexAttBuilder());
         _attBuilders.put(TitledComponent.class, new TitleAttBuilder());
         _attBuilders.put(TooltipTextComponent.class, new TooltipTextAttBuilder());
-        // The key here is a concrete class rather than an interface, so this builder runs only for
-        // TreeItem and its subclasses.
-        _attBuilders.put(TreeItem.class, new SelectionableCompAttBuilder());
+        _attBuilders.put(SelectionableComponent.class, new SelectionableCompAttBuilder());
     }
 
     private void setUnit(Map<MeasureUnitEnum, String> pUnit) {

@@ -60,7 +60,7 @@ import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.zkoss.zk.ui.event.ZIndexEvent;
+import com.fenterix.ui.zul.beans.events.ZIndexEvent;
 
 /**
  * Builds the ZkTrigger for a zul event, registers it as an event listener and adds its actions.
@@ -100,7 +100,7 @@ public abstract class AbstractZulEventBuilder extends AbstractTriggerBuilder {
         // Otherwise the trigger is declared and registered first.
         if (pContext.contains(zEvent)) {
           ret = new ArrayList<Statement>(zEvent.getCommandsToExecute().size());
-          ret.addAll(addActions(zEvent, pContext, ret));
+          addActions(zEvent, pContext, ret);
         }
         else {
           ret = commonPostTrigger(comp, zEvent, pContext);

@@ -65,11 +65,11 @@ public class SoapCsqlTransfomer extends VelocityBasedTransformer {
    private static final String PSM_WS_SOAP_SERVER_WSDL_RESOURCES_PATH =
          PSM_WS_SOAP_SERVER_RESOURCES_PATH + File.separator + "wsdl";
 
-   private static final String XSD_PSM_EXTENSION = "vm";
+   private static final String XSD_PSM_EXTENSION = "xsd";
 
    private static final String XSD_PSM_ID_SUFFIX = "xsd";
 
-   private static final String WSDL_PSM_EXTENSION = "vm";
+   private static final String WSDL_PSM_EXTENSION = "wsdl";
 
    private static final String WSDL_PSM_ID_SUFFIX = "wsdl";
 

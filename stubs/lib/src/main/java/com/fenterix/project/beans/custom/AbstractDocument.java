@@ -2,6 +2,7 @@
 package com.fenterix.project.beans.custom;
 
 import com.fenterix.project.beans.Document;
+import com.fenterix.project.beans.Module;
 import com.fenterix.project.beans.helper.R2bHelper;
 import com.fenterix.sw.elements.Element;
 import com.fenterix.sw.tools.r2b.RdfBeanSpace;
@@ -12,11 +13,16 @@ public abstract class AbstractDocument extends AbstractMetaobject implements Doc
 		super(pBeanSpace, pIdentity);
 	}
 
-	public String getJavaPackage() {
-		return getLiteral(R2bHelper.P_PRJ_JAVA_PACKAGE);
-	}
-
 	public String getRuntimeNamespace() {
 		return getLiteral(R2bHelper.P_PRJ_RUNTIME_NAMESPACE);
+	}
+
+	/** The runtime namespace, which the project folder gives absolute. */
+	public String getAbsoluteRuntimeNamespace() {
+		return getRuntimeNamespace();
+	}
+
+	public Module getModule() {
+		return getBean(R2bHelper.P_PRJ_MODULE);
 	}
 }

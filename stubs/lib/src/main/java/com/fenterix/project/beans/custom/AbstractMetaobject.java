@@ -16,4 +16,14 @@ public abstract class AbstractMetaobject extends AbstractRdfBean implements Meta
 	public String getDiskLogicalPath() {
 		return getLiteral(R2bHelper.P_PRJ_DISK_LOGICAL_PATH);
 	}
+
+	public String getJavaPackage() {
+		return getLiteral(R2bHelper.P_PRJ_JAVA_PACKAGE);
+	}
+
+	/** The name on disk: the file name without its extension, else the name. */
+	public String getDiskName() {
+		String file = getLiteral(R2bHelper.P_PRJ_FILE_NAME);
+		return file == null ? getOneName() : file.replaceFirst("\\.[^.]*$", "");
+	}
 }

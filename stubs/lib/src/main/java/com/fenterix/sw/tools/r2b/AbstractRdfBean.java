@@ -68,12 +68,15 @@ public abstract class AbstractRdfBean implements RdfBean {
         return values;
     }
 
-    /** The beans of the values that are of that class. */
+    /** The beans of the values that are of that class (a list with no type and no members gets a list bean of it). */
     @SuppressWarnings("unchecked")
     public <T> Collection<T> getValues(Class<T> pClass, URIRef pProperty) {
         List<T> beans = new ArrayList<T>();
         for (Element value : get(pProperty)) {
             RdfBean bean = getSpace().get(value);
+            if (bean == null && value.isElementContainer() && getSpace() instanceof BasicBeanSpace) {
+                bean = ((BasicBeanSpace) getSpace()).listBean(value.asElementContainer(), pClass);
+            }
             if (pClass.isInstance(bean)) {
                 beans.add((T) bean);
             }

@@ -2,13 +2,13 @@
 package com.fenterix.sw.tools.r2b;
 
 import com.fenterix.sw.Model;
+import com.fenterix.sw.elements.ContainerType;
 import com.fenterix.sw.elements.Element;
 import com.fenterix.sw.elements.ElementContainer;
-import com.fenterix.sw.elements.ContainerType;
 import com.fenterix.sw.elements.Triple;
+import com.fenterix.sw.elements.URIRef;
 import com.fenterix.sw.epatterns.ContainerByContent;
 import com.fenterix.sw.epatterns.ContainerByContentType;
-import com.fenterix.sw.elements.URIRef;
 import com.fenterix.sw.util.IDGenerator;
 
 import java.lang.reflect.Constructor;
@@ -84,21 +84,12 @@ public class BasicBeanSpace implements RdfBeanSpace {
         if (c == null) {
             throw new IllegalArgumentException("No bean class for " + pType);
         }
-        RdfBean bean;
+        Element id = newIdentity(this);
         if (_helper._lists.contains(pType)) {
-            ElementContainer list = new ElementContainer(newIdentity(this).asURIRef().getLocalName(), ContainerType.LIST,
-                Collections.<Element>emptyList());
-            _model.setType(list, pType);
-            bean = create(c, list);
-        } else {
-            try {
-                bean = c.getConstructor(RdfBeanSpace.class).newInstance(this);
-            } catch (InvocationTargetException e) {
-                throw new IllegalStateException("Cannot create " + c.getName(), e.getCause());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + c.getName(), e);
-            }
+            id = new ElementContainer(id.asURIRef().getLocalName(), ContainerType.LIST, Collections.<Element>emptyList());
         }
+        _model.setType(id, pType);
+        RdfBean bean = create(c, id);
         _beans.put(bean.getIdentity(), bean);
         return bean;
     }
@@ -137,6 +128,19 @@ public class BasicBeanSpace implements RdfBeanSpace {
                 }
             }
         }
+    }
+
+    /** The bean of an untyped list as the first list type whose bean class is of the class asked for, or null. */
+    RdfBean listBean(ElementContainer pList, Class<?> pClass) {
+        for (Element listType : _helper._lists) {
+            Class<? extends RdfBean> c = _helper._element2Class.get(listType);
+            if (c != null && pClass.isAssignableFrom(c)) {
+                RdfBean bean = create(c, pList);
+                _beans.put(pList, bean);
+                return bean;
+            }
+        }
+        return null;
     }
 
     /** A new identity from the space's IDGenerator (a default one for other spaces). */

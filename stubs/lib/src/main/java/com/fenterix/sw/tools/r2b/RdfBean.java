@@ -124,6 +124,18 @@ public interface RdfBean {
         return beans;
     }
 
+    /**
+     * The list bean of the one value (an rdf:List), or null; a list that has no type (an empty list read back from
+     * RDF, which is rdf:nil) is first typed with pListType.
+     */
+    default <T> T getListBean(URIRef pProperty, URIRef pListType) {
+        Element value = getValue(pProperty);
+        if (value != null && value.isElementContainer() && getSpace().get(value) == null) {
+            getSpace().getModel().setType(value, pListType);
+        }
+        return getBean(pProperty);
+    }
+
     /** Replaces the values of a property by one value (see {@link #addValue}). */
     default void setValue(URIRef pProperty, Object pValue) {
         removeValues(pProperty);

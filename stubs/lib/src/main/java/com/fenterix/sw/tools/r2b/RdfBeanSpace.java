@@ -23,6 +23,11 @@ public interface RdfBeanSpace {
     /** The beans of the resources typed with exactly that type. */
     <T extends RdfBean> Set<T> getBeansByStrictType(URIRef pType);
 
+    /** The beans whose exact type is the one the helpers map to the bean class pClass. */
+    default <T extends RdfBean> Set<T> getBeansByStrictType(Class<T> pClass) {
+        return getBeansByStrictType((URIRef) AbstractHelper.loadAll()._class2Element.get(pClass));
+    }
+
     void remove(RdfBean pBean);
 
     /**

@@ -26,7 +26,7 @@ public class TypeHierarchy {
     }
 
     /** The type and all its direct and indirect subtypes. */
-    public Set<Element> getSubtypesClosure(Element pType) {
+    Set<Element> getSubtypesClosure(Element pType) {
         Set<Element> closure = new LinkedHashSet<Element>();
         Deque<Element> todo = new ArrayDeque<Element>();
         todo.add(pType);

@@ -36,14 +36,12 @@ class BeanSpaceTest {
 
     public static class ThingImpl extends AbstractRdfBean {
         public ThingImpl(RdfBeanSpace pSpace, Element pIdentity) { super(pSpace, pIdentity); }
-        public ThingImpl(RdfBeanSpace pSpace) { super(pSpace); }
         public Set<URIRef> getAssociatedTypes() { return Set.of(C_THING); }
         public URIRef getOneAssociatedType() { return C_THING; }
     }
 
     public static class PartImpl extends ThingImpl {
         public PartImpl(RdfBeanSpace pSpace, Element pIdentity) { super(pSpace, pIdentity); }
-        public PartImpl(RdfBeanSpace pSpace) { super(pSpace); }
         @Override public URIRef getOneAssociatedType() { return C_PART; }
     }
 

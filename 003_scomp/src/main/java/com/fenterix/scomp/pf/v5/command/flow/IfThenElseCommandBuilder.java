@@ -17,6 +17,7 @@ import com.fenterix.sw.tools.r2b.RdfBean;
 import com.fenterix.var.beans.Command;
 import com.fenterix.var.beans.command.IfThenElse;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -61,7 +62,7 @@ public class IfThenElseCommandBuilder extends ConditionalCommandBuilder
     public Collection<Command> getDependencies(RdfBean pArtifact) 
     {
         IfThenElse ite = (IfThenElse) pArtifact;
-        Collection<Command> deps = super.getDependencies(pArtifact);
+        Collection<Command> deps = new ArrayList<Command>(super.getDependencies(pArtifact));
         // Else commands count as dependencies, along with the then commands.
         if( ite.hasElse() ) deps.addAll( ite.getElse().getElements() );
         return deps;

@@ -23,7 +23,7 @@ public class BorderLayoutAttBuilder extends AbstractAttBuilder {
         }
         
         if (borderLayout.hasBottomMargin()) {
-            pCollector.collect("buttonMargin", borderLayout.getOneBottomMargin());
+            pCollector.collect("bottomMargin", borderLayout.getOneBottomMargin());
         }
         
         if (borderLayout.hasFlex()) {

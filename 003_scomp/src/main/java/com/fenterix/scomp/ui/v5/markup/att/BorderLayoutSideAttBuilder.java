@@ -17,7 +17,7 @@ public class BorderLayoutSideAttBuilder extends AbstractAttBuilder {
         BorderLayoutSideComponent borderLayoutSide = (BorderLayoutSideComponent) pComponent;
 
         if (borderLayoutSide.hasBottomCollapseMargin()) {
-            pCollector.collect("bottonCollapsibleMargin", borderLayoutSide.getOneBottomCollapseMargin());
+            pCollector.collect("bottomCollapsibleMargin", borderLayoutSide.getOneBottomCollapseMargin());
         }
 
         if (borderLayoutSide.hasLeftCollapseMargin()) {

@@ -119,7 +119,7 @@ public class BatchFileCommandTransformer {
 
         VelocityContext velocityContext = new VelocityContext();
 
-        String name = next.getIdentity().asURIRef().getLocalName() + "AddColumn";
+        String name = next.getIdentity().asURIRef().getLocalName() + "Next";
 
         velocityContext.put("package", bpmnTransformer.getPackage());
         velocityContext.put("commandHandlerName", name);
@@ -511,7 +511,7 @@ public class BatchFileCommandTransformer {
         // true: a reader without a source path or CSV delimiter is accepted.
         VelocityContext velocityContext = buildFileCommandContext(command, true);
 
-        String name = command.getIdentity().asURIRef().getLocalName() + "UpdateRow";
+        String name = command.getIdentity().asURIRef().getLocalName() + "RemoveRow";
         velocityContext.put("commandHandlerName", name);
         velocityContext.put("using", usingS == null ? "null" : String.format(QUOTES, usingS));
         velocityContext.put("updateScript", isgId == null ? "null" : String.format(QUOTES, isgId));

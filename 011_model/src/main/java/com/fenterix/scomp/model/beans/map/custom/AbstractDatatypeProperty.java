@@ -6,7 +6,12 @@ import com.fenterix.scomp.model.beans.map.impl.DatatypeProperty;
 import com.fenterix.sw.elements.Element;
 import com.fenterix.sw.tools.r2b.RdfBeanSpace;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public abstract class AbstractDatatypeProperty extends AbstractProperty implements DatatypeProperty {
+
+  private static final Logger LOG = LoggerFactory.getLogger(AbstractDatatypeProperty.class);
 
   protected AbstractDatatypeProperty(RdfBeanSpace pBeanSpace, Element pIdentity) {
     super(pBeanSpace, pIdentity);

@@ -23,7 +23,6 @@ public abstract class AbstractListIndices
 	 * Returns true when some index, other than an added primary key, has exactly one order element
 	 * whose property equals op.
 	 */
-	@Override
 	public boolean existsIndexByProp(NativeSimpleObjectProperty op)
 	{
 		for(Index index : this.getElements()){

@@ -22,7 +22,6 @@ public abstract class AbstractListLegacyObjectPropertyBindings
 	 * Appends one new binding per model binding, in model order, copying its domain and range
 	 * fields. Existing entries are not cleared first.
 	 */
-	@Override
 	public void generateFromOWLSchema(final LegacyObjectProperty modelProp) throws Exception
 	{
 		for (final com.fenterix.model2.beans.LegacyObjectPropertyBinding modelBinding : modelProp.getLegacyObjectPropertyBindings().getElements())

@@ -39,7 +39,6 @@ public abstract class AbstractMNTable extends AbstractNativeTable implements MNT
 	 * Builds the link-table DDL in a fixed order: the table, then its M:N index, then one simple
 	 * index per column.
 	 */
-	@Override
 	public List<SqlSentence> obtainDLLCreateTable(final VisibilityEnum visibility, final ComponentProvider dcp, final NativeClass domain,
 			final NativeClass range, final Column colDomain, final Column colRange) throws Exception
 	{

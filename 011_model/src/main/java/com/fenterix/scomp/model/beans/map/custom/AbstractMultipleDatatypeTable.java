@@ -3,11 +3,11 @@ package com.fenterix.scomp.model.beans.map.custom;
 import com.fenterix.scomp.model.ComponentProvider;
 import com.fenterix.scomp.model.SqlSentence;
 import com.fenterix.scomp.model.SqlType;
+import com.fenterix.scomp.model.beans.map.impl.ColumnTypeEnum;
 import com.fenterix.scomp.model.beans.map.impl.MultipleDatatypeTable;
 import com.fenterix.scomp.model.beans.map.impl.NativeSimpleDatatypeProperty;
 import com.fenterix.scomp.model.beans.map.impl.VisibilityEnum;
 import com.fenterix.sw.elements.Element;
-import com.fenterix.sw.elements.XSD;
 import com.fenterix.sw.tools.r2b.RdfBeanSpace;
 
 import java.util.LinkedList;
@@ -54,7 +54,7 @@ public abstract class AbstractMultipleDatatypeTable extends AbstractNativeTable 
 
 		// Range columns of these two types get no index. getColRange() and its column type must be
 		// non-null, since equals is called on the type.
-		if(!getColRange().getColumnType().equals("http://www.w3.org/2001/XMLSchema#CLOB") && !getColRange().getColumnType().equals(XSD.HEX_BINARY.getURI()))
+		if(!getColRange().getColumnType().equals(ColumnTypeEnum.CLOB) && !getColRange().getColumnType().equals(ColumnTypeEnum.BLOB))
 		{
 			velocityContext.put("tableName", getOneName());
 			velocityContext.put("indexName", dcp.getDbNamesGenerator().generateMNIndexName(getOneName()));

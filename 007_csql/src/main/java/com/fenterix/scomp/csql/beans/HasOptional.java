@@ -1,0 +1,11 @@
+package com.fenterix.scomp.csql.beans;
+
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Interface that contains (code-wisely) only methods related to the Has Optional class.
+ */
+public interface HasOptional extends RdfBean {
+
+	public Boolean getOptional();
+}

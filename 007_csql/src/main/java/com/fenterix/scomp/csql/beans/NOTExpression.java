@@ -1,0 +1,11 @@
+package com.fenterix.scomp.csql.beans;
+
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Interface that contains (code-wisely) only methods related to the NOT Expression class.
+ */
+public interface NOTExpression extends Expression, RdfBean {
+
+	public Expression getExpression();
+}

@@ -1,0 +1,10 @@
+package com.fenterix.scomp.csql.beans;
+
+import com.fenterix.sw.tools.r2b.RdfBean;
+
+/**
+ * Interface that contains (code-wisely) only methods related to the Sortable Property class.
+ */
+public interface SortableProperty extends Property, RdfBean {
+
+}

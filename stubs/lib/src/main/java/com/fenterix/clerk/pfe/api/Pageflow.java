@@ -1,0 +1,5 @@
+// Stand-in for the pageflow runtime class Pageflow: only its name is used, by generated code.
+package com.fenterix.clerk.pfe.api;
+
+public class Pageflow {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the pageflow runtime class DeleteEntities: only its name is used, by generated code.
+package com.fenterix.clerk.pfe.impl.commands.entities;
+
+public class DeleteEntities {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the pageflow runtime class If: only its name is used, by generated code.
+package com.fenterix.clerk.pfe.impl.commands.flow;
+
+public class If {
+}

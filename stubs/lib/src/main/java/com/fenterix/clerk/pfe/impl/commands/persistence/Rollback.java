@@ -1,0 +1,5 @@
+// Stand-in for the pageflow runtime class Rollback: only its name is used, by generated code.
+package com.fenterix.clerk.pfe.impl.commands.persistence;
+
+public class Rollback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the pageflow runtime class DefaultTransition: only its name is used, by generated code.
+package com.fenterix.clerk.pfe.impl.tr;
+
+public class DefaultTransition {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the reports runtime class PathVariableRenderer: only its name is used, by generated code.
+package com.fenterix.clerk.reports.api.renderers;
+
+public class PathVariableRenderer {
+}

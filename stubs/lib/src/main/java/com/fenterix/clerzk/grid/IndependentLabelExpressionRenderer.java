@@ -1,0 +1,5 @@
+// Stand-in for the ZK-based UI runtime class IndependentLabelExpressionRenderer: only its name is used, by generated code.
+package com.fenterix.clerzk.grid;
+
+public class IndependentLabelExpressionRenderer {
+}

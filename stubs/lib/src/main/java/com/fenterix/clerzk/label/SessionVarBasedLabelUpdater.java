@@ -1,0 +1,5 @@
+// Stand-in for the ZK-based UI runtime class SessionVarBasedLabelUpdater: only its name is used, by generated code.
+package com.fenterix.clerzk.label;
+
+public class SessionVarBasedLabelUpdater {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ZK-based UI runtime class SessionVarBasedListModelUpdater: only its name is used, by generated code.
+package com.fenterix.clerzk.lb;
+
+public class SessionVarBasedListModelUpdater {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the desktop metamodel beans: the bean EnableDesktopElement.
+package com.fenterix.desktop.beans;
+
+import com.fenterix.desktop.beans.helper.R2bHelper;
+
+public interface EnableDesktopElement extends DesktopCommand {
+}

@@ -1,0 +1,25 @@
+// Stand-in for the desktop metamodel beans: the bean class of EnableDesktopElement.
+package com.fenterix.desktop.beans;
+
+import com.fenterix.desktop.beans.helper.R2bHelper;
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import java.util.Collections;
+import java.util.Set;
+
+public class EnableDesktopElementImpl extends AbstractRdfBean implements EnableDesktopElement {
+
+	public EnableDesktopElementImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return Collections.singleton(R2bHelper.C_DESKTOP_ENABLE_DESKTOP_ELEMENT);
+	}
+
+	public URIRef getOneAssociatedType() {
+		return R2bHelper.C_DESKTOP_ENABLE_DESKTOP_ELEMENT;
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the visual model metamodel: the bean of a datatype property.
+package com.fenterix.model2.beans;
+
+import com.fenterix.model2.beans.custom.AbstractDatatypeProperty;
+import com.fenterix.model2.beans.helper.R2bHelper;
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class DatatypePropertyImpl extends AbstractDatatypeProperty implements DatatypeProperty {
+
+	public DatatypePropertyImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return Collections.singleton(R2bHelper.C_MODEL_DATATYPE_PROPERTY);
+	}
+
+	public URIRef getOneAssociatedType() {
+		return R2bHelper.C_MODEL_DATATYPE_PROPERTY;
+	}
+}

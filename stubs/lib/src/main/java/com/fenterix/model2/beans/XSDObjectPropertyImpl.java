@@ -1,0 +1,26 @@
+// Stand-in for the visual model metamodel: the bean of an XSD object property.
+package com.fenterix.model2.beans;
+
+import com.fenterix.model2.beans.custom.AbstractObjectProperty;
+import com.fenterix.model2.beans.helper.R2bHelper;
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class XSDObjectPropertyImpl extends AbstractObjectProperty implements XSDObjectProperty {
+
+	public XSDObjectPropertyImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return Collections.singleton(R2bHelper.C_MODEL_XSD_OBJECT_PROPERTY);
+	}
+
+	public URIRef getOneAssociatedType() {
+		return R2bHelper.C_MODEL_XSD_OBJECT_PROPERTY;
+	}
+}

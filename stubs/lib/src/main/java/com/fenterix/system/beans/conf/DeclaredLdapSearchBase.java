@@ -1,0 +1,24 @@
+// Stand-in for the system configuration metamodel: an LDAP directory and search base declared for the runtime.
+package com.fenterix.system.beans.conf;
+
+import com.fenterix.commons.beans.HasName;
+import com.fenterix.system.beans.conf.helper.R2bHelper;
+
+public interface DeclaredLdapSearchBase extends HasName {
+
+	default String getUrl() {
+		return getLiteral(R2bHelper.P_CONF_URL);
+	}
+
+	default String getBaseDn() {
+		return getLiteral(R2bHelper.P_CONF_BASE_DN);
+	}
+
+	default String getUser() {
+		return getLiteral(R2bHelper.P_CONF_USER);
+	}
+
+	default String getPassword() {
+		return getLiteral(R2bHelper.P_CONF_PASSWORD);
+	}
+}

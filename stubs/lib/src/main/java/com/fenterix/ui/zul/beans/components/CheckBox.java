@@ -1,0 +1,27 @@
+// Stand-in for the ZUL components metamodel beans: the bean CheckBox.
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.Child;
+import com.fenterix.ui.zul.beans.components.api.CheckedStateComponent;
+import com.fenterix.ui.zul.beans.components.api.DisableStateComponent;
+import com.fenterix.ui.zul.beans.components.api.ZulComponent;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+import com.fenterix.var.beans.ContentHolder;
+
+public interface CheckBox extends ZulComponent, Child, CheckedStateComponent, DisableStateComponent {
+	default boolean hasLabel() {
+		return hasValue(R2bHelper.P_CZC_LABEL);
+	}
+
+	default ContentHolder getOneLabel() {
+		return getBean(R2bHelper.P_CZC_LABEL);
+	}
+
+	default boolean hasValue() {
+		return hasValue(R2bHelper.P_CZC_VALUE);
+	}
+
+	default ContentHolder getOneValue() {
+		return getBean(R2bHelper.P_CZC_VALUE);
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ZUL components metamodel beans: the bean East.
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.Child;
+import com.fenterix.pfui.beans.ui.Container;
+import com.fenterix.ui.zul.beans.components.api.BorderLayoutComponent;
+import com.fenterix.ui.zul.beans.components.api.BorderLayoutSideComponent;
+import com.fenterix.ui.zul.beans.components.api.ZulComponent;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+
+public interface East extends Container, Child, ZulComponent, BorderLayoutComponent, BorderLayoutSideComponent {
+}

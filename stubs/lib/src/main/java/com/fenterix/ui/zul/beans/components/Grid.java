@@ -1,0 +1,12 @@
+// Stand-in for the ZUL components metamodel beans: the bean Grid.
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.Child;
+import com.fenterix.pfui.beans.ui.Container;
+import com.fenterix.ui.zul.beans.components.api.OddRowComponent;
+import com.fenterix.ui.zul.beans.components.api.PagingComponent;
+import com.fenterix.ui.zul.beans.components.api.ZulComponent;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+
+public interface Grid extends Container, Child, ZulComponent, OddRowComponent, PagingComponent, PaginalComponent {
+}

@@ -1,0 +1,20 @@
+// Stand-in for the ZUL components metamodel beans: the bean ListBox.
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.Child;
+import com.fenterix.pfui.beans.ui.Container;
+import com.fenterix.ui.zul.beans.components.api.MultipleSelectionComponent;
+import com.fenterix.ui.zul.beans.components.api.OddRowComponent;
+import com.fenterix.ui.zul.beans.components.api.ZulComponent;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+import com.fenterix.var.beans.ContentHolder;
+
+public interface ListBox extends Container, Child, ZulComponent, OddRowComponent, MultipleSelectionComponent {
+	default boolean hasSelectionCapturer() {
+		return hasValue(R2bHelper.P_CZC_SELECTION_CAPTURER);
+	}
+
+	default ContentHolder getOneSelectionCapturer() {
+		return getBean(R2bHelper.P_CZC_SELECTION_CAPTURER);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ZUL components metamodel beans: the bean MenuSeparator.
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.Child;
+import com.fenterix.ui.zul.beans.components.api.ZulComponent;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+
+public interface MenuSeparator extends ZulComponent, Child {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ZUL components metamodel beans: the bean Start.
+package com.fenterix.ui.zul.beans.components;
+
+import com.fenterix.pfui.beans.ui.ComponentCommand;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+
+public interface Start extends ComponentCommand {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ZUL components metamodel beans: the bean AddSClass.
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+
+public interface AddSClass extends StyleClassAction {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ZUL components metamodel beans: the bean Show.
+package com.fenterix.ui.zul.beans.components.api;
+
+import com.fenterix.pfui.beans.ui.ComponentCommand;
+import com.fenterix.ui.zul.beans.helper.R2bHelper;
+
+public interface Show extends ComponentCommand {
+}

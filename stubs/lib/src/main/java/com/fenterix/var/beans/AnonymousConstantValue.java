@@ -1,0 +1,7 @@
+// Stand-in for the variables metamodel beans: the bean AnonymousConstantValue.
+package com.fenterix.var.beans;
+
+import com.fenterix.var.beans.helper.R2bHelper;
+
+public interface AnonymousConstantValue extends ConstantValue {
+}

@@ -1,0 +1,25 @@
+// Stand-in for the variables metamodel beans: the bean class of AnonymousConstantValue.
+package com.fenterix.var.beans;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.var.beans.helper.R2bHelper;
+import java.util.Collections;
+import java.util.Set;
+
+public class AnonymousConstantValueImpl extends AbstractRdfBean implements AnonymousConstantValue {
+
+	public AnonymousConstantValueImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return Collections.singleton(R2bHelper.C_VAR_ANONYMOUS_CONSTANT_VALUE);
+	}
+
+	public URIRef getOneAssociatedType() {
+		return R2bHelper.C_VAR_ANONYMOUS_CONSTANT_VALUE;
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the variable metamodel: the CSQL property bean.
+package com.fenterix.var.beans;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.var.beans.helper.R2bHelper;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class CSQLPropertyImpl extends AbstractRdfBean implements CSQLProperty {
+
+	public CSQLPropertyImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return Collections.singleton(R2bHelper.C_VAR_CSQL_PROPERTY);
+	}
+
+	public URIRef getOneAssociatedType() {
+		return R2bHelper.C_VAR_CSQL_PROPERTY;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the variables metamodel beans: the bean StringFormat.
+package com.fenterix.var.beans;
+
+import com.fenterix.commons.beans.HasName;
+import com.fenterix.var.beans.helper.R2bHelper;
+
+public interface StringFormat extends HasName, HasValue {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the variables metamodel beans (commands): the bean AddInPos.
+package com.fenterix.var.beans.command;
+
+import com.fenterix.var.beans.helper.R2bHelper;
+
+public interface AddInPos extends CollectionCommand {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the variables metamodel beans (commands): the bean Put.
+package com.fenterix.var.beans.command;
+
+import com.fenterix.var.beans.Command;
+import com.fenterix.var.beans.ContentHolder;
+import com.fenterix.var.beans.HasUsing;
+import com.fenterix.var.beans.helper.R2bHelper;
+
+public interface Put extends Command, HasUsing {
+	default ContentHolder getOneOnContentHolder() {
+		return getBean(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
+	}
+
+	default ContentHolder getOneUsingAsKey() {
+		return getBean(R2bHelper.P_VAR_USING_AS_KEY);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the variables metamodel beans (commands): the bean RemoveAll.
+package com.fenterix.var.beans.command;
+
+import com.fenterix.var.beans.helper.R2bHelper;
+
+public interface RemoveAll extends CollectionCommand {
+}

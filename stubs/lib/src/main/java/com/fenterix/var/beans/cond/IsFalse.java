@@ -1,0 +1,7 @@
+// Stand-in for the variable metamodel: the condition that a content holder is false.
+package com.fenterix.var.beans.cond;
+
+import com.fenterix.var.beans.ContentHolderBasedCondition;
+
+public interface IsFalse extends ContentHolderBasedCondition {
+}

@@ -1,0 +1,30 @@
+// Stand-in for the variable metamodel: the last index of ending in bean.
+package com.fenterix.var.beans.function;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.var.beans.ApplyOnContentHolder;
+import com.fenterix.var.beans.Function;
+import com.fenterix.var.beans.HasUsing;
+import com.fenterix.var.beans.HasUsingAsPos;
+import com.fenterix.var.beans.helper.R2bHelper;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class LastIndexOfEndingInImpl extends AbstractRdfBean implements Function, ApplyOnContentHolder, HasUsing, HasUsingAsPos {
+
+	public LastIndexOfEndingInImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return Collections.singleton(R2bHelper.C_FUNCTION_LAST_INDEX_OF_ENDING_IN);
+	}
+
+	public URIRef getOneAssociatedType() {
+		return R2bHelper.C_FUNCTION_LAST_INDEX_OF_ENDING_IN;
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for the variable metamodel: the min bean.
+package com.fenterix.var.beans.function;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.var.beans.ApplyOnContentHolder;
+import com.fenterix.var.beans.Function;
+import com.fenterix.var.beans.HasUsing;
+import com.fenterix.var.beans.helper.R2bHelper;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class MinImpl extends AbstractRdfBean implements Function, ApplyOnContentHolder, HasUsing {
+
+	public MinImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return Collections.singleton(R2bHelper.C_FUNCTION_MIN);
+	}
+
+	public URIRef getOneAssociatedType() {
+		return R2bHelper.C_FUNCTION_MIN;
+	}
+}

@@ -1,0 +1,211 @@
+// Stand-in for the WSDL metamodel beans: the WSDL namespace, its types and properties, the declared-host type.
+package com.fenterix.ws.wsdl.beans.helper;
+
+import com.fenterix.ws.wsdl.beans.impl.GetLdapAttrImpl;
+import com.fenterix.ws.wsdl.beans.impl.WebServiceCallCommandImpl;
+import com.fenterix.ws.wsdl.beans.impl.TuxedoCallCommandImpl;
+import com.fenterix.ws.wsdl.beans.impl.SendEmailCommandImpl;
+import com.fenterix.ws.wsdl.beans.impl.ReplaceLdapAttrValueImpl;
+import com.fenterix.ws.wsdl.beans.impl.RemoveLdapAttrValueImpl;
+import com.fenterix.ws.wsdl.beans.impl.ProcessCallCommandImpl;
+import com.fenterix.ws.wsdl.beans.impl.OutputBindingImpl;
+import com.fenterix.ws.wsdl.beans.impl.LdapAttrValueImpl;
+import com.fenterix.ws.wsdl.beans.impl.InputBindingImpl;
+import com.fenterix.ws.wsdl.beans.impl.ClearLdapAttrImpl;
+import com.fenterix.ws.wsdl.beans.impl.AddLdapAttrValueImpl;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.AbstractHelper;
+import com.fenterix.ws.wsdl.beans.impl.DescriptionImpl;
+import com.fenterix.ws.wsdl.beans.impl.EndpointImpl;
+import com.fenterix.ws.wsdl.beans.impl.InterfaceFaultImpl;
+import com.fenterix.ws.wsdl.beans.impl.InterfaceFaultReferenceImpl;
+import com.fenterix.ws.wsdl.beans.impl.InterfaceImpl;
+import com.fenterix.ws.wsdl.beans.impl.InterfaceInputMessageReferenceImpl;
+import com.fenterix.ws.wsdl.beans.impl.InterfaceOperationImpl;
+import com.fenterix.ws.wsdl.beans.impl.InterfaceOutputMessageReferenceImpl;
+import com.fenterix.ws.wsdl.beans.impl.SOAPBindingOperationImpl;
+import com.fenterix.ws.wsdl.beans.impl.ServiceImpl;
+import com.fenterix.ws.wsdl.beans.impl.SoapImpl;
+
+public class R2bHelper extends AbstractHelper {
+
+	public static final String NS_WSDL = "http://ontologies.ptbsl.com/clerk/pim/wsdl/1.0/Wsdl.owl#";
+	public static final String NS_WSC = "http://ontologies.ptbsl.com/clerk/pim/wsc/1.0/Wsc.owl#";
+	public static final URIRef P_WSC_JUST_ONE_HIT = new URIRef(NS_WSC, "justOneHit");
+	public static final URIRef P_WSC_JUST_ONE_VALUE = new URIRef(NS_WSC, "justOneValue");
+	public static final URIRef C_WSC_ADD_LDAP_ATTR_VALUE = new URIRef(NS_WSC, "AddLdapAttrValue");
+	public static final URIRef C_WSC_CLEAR_LDAP_ATTR = new URIRef(NS_WSC, "ClearLdapAttr");
+	public static final URIRef C_WSC_INPUT_BINDING = new URIRef(NS_WSC, "InputBinding");
+	public static final URIRef C_WSC_LDAP_ATTR_VALUE = new URIRef(NS_WSC, "LdapAttrValue");
+	public static final URIRef C_WSC_LDAP_ATTR_VALUE_COMMAND = new URIRef(NS_WSC, "LdapAttrValueCommand");
+	public static final URIRef C_WSC_LDAP_COMMAND = new URIRef(NS_WSC, "LdapCommand");
+	public static final URIRef C_WSC_OUTPUT_BINDING = new URIRef(NS_WSC, "OutputBinding");
+	public static final URIRef C_WSC_PROCESS_CALL = new URIRef(NS_WSC, "ProcessCall");
+	public static final URIRef C_WSC_PROCESS_CALL_COMMAND = new URIRef(NS_WSC, "ProcessCallCommand");
+	public static final URIRef C_WSC_REMOVE_LDAP_ATTR_VALUE = new URIRef(NS_WSC, "RemoveLdapAttrValue");
+	public static final URIRef C_WSC_REPLACE_LDAP_ATTR_VALUE = new URIRef(NS_WSC, "ReplaceLdapAttrValue");
+	public static final URIRef C_WSC_SEND_EMAIL = new URIRef(NS_WSC, "SendEmail");
+	public static final URIRef C_WSC_SEND_EMAIL_COMMAND = new URIRef(NS_WSC, "SendEmailCommand");
+	public static final URIRef C_WSC_TUXEDO_CALL = new URIRef(NS_WSC, "TuxedoCall");
+	public static final URIRef C_WSC_TUXEDO_CALL_COMMAND = new URIRef(NS_WSC, "TuxedoCallCommand");
+	public static final URIRef C_WSC_TUXEDO_FLAG_ENUM = new URIRef(NS_WSC, "TuxedoFlagEnum");
+	public static final URIRef C_WSC_TUXEDO_FORMAT_ENUM = new URIRef(NS_WSC, "TuxedoFormatEnum");
+	public static final URIRef C_WSC_WEB_SERVICE_CALL = new URIRef(NS_WSC, "WebServiceCall");
+	public static final URIRef C_WSC_WEB_SERVICE_CALL_COMMAND = new URIRef(NS_WSC, "WebServiceCallCommand");
+	public static final URIRef P_WSC_BCC = new URIRef(NS_WSC, "bcc");
+	public static final URIRef P_WSC_BODY = new URIRef(NS_WSC, "body");
+	public static final URIRef P_WSC_CAPTURE_ROOT_INTO = new URIRef(NS_WSC, "captureRootInto");
+	public static final URIRef P_WSC_CC = new URIRef(NS_WSC, "cc");
+	public static final URIRef P_WSC_CONFIGURATION = new URIRef(NS_WSC, "configuration");
+	public static final URIRef P_WSC_CONTENT_HOLDER = new URIRef(NS_WSC, "contentHolder");
+	public static final URIRef P_WSC_DECLARED_MAIL = new URIRef(NS_WSC, "declaredMail");
+	public static final URIRef P_WSC_EXCEPTION = new URIRef(NS_WSC, "exception");
+	public static final URIRef P_WSC_EXCLUDE_FOM_TX_IF_ANY = new URIRef(NS_WSC, "excludeFomTxIfAny");
+	public static final URIRef P_WSC_FILTER = new URIRef(NS_WSC, "filter");
+	public static final URIRef P_WSC_FROM = new URIRef(NS_WSC, "from");
+	public static final URIRef P_WSC_INPUT = new URIRef(NS_WSC, "input");
+	public static final URIRef P_WSC_INPUT_MESSAGE = new URIRef(NS_WSC, "inputMessage");
+	public static final URIRef P_WSC_INVOKE = new URIRef(NS_WSC, "invoke");
+	public static final URIRef P_WSC_IN_ASSIGNMENT = new URIRef(NS_WSC, "inAssignment");
+	public static final URIRef P_WSC_LDAP_ATTR = new URIRef(NS_WSC, "ldapAttr");
+	public static final URIRef P_WSC_LDAP_ATTR2_CLEAR = new URIRef(NS_WSC, "ldapAttr2Clear");
+	public static final URIRef P_WSC_LDAP_ATTR_KEY = new URIRef(NS_WSC, "ldapAttrKey");
+	public static final URIRef P_WSC_LDAP_ATTR_VALUE = new URIRef(NS_WSC, "ldapAttrValue");
+	public static final URIRef P_WSC_OUTPUT = new URIRef(NS_WSC, "output");
+	public static final URIRef P_WSC_POST_TRANSFORMATION = new URIRef(NS_WSC, "postTransformation");
+	public static final URIRef P_WSC_PRE_TRANSFORMATION = new URIRef(NS_WSC, "preTransformation");
+	public static final URIRef P_WSC_SUBJECT = new URIRef(NS_WSC, "subject");
+	public static final URIRef P_WSC_TO = new URIRef(NS_WSC, "to");
+	public static final URIRef P_WSC_TUXEDO_ENCODING = new URIRef(NS_WSC, "tuxedoEncoding");
+	public static final URIRef P_WSC_TUXEDO_FLAG = new URIRef(NS_WSC, "tuxedoFlag");
+	public static final URIRef P_WSC_TUXEDO_FORMAT = new URIRef(NS_WSC, "tuxedoFormat");
+	public static final URIRef P_WSC_TUXEDO_IN = new URIRef(NS_WSC, "tuxedoIn");
+	public static final URIRef P_WSC_TUXEDO_OUT = new URIRef(NS_WSC, "tuxedoOut");
+	public static final URIRef P_WSC_TUXEDO_SERVICE = new URIRef(NS_WSC, "tuxedoService");
+	public static final URIRef P_WSC_WTC_SERVER = new URIRef(NS_WSC, "wtcServer");
+	public static final URIRef C_WSC_GET_LDAP_ATTR = new URIRef(NS_WSC, "GetLdapAttr");
+
+	public static final URIRef C_WSDL_DESCRIPTION = new URIRef(NS_WSDL, "Description");
+	public static final URIRef C_WSDL_INTERFACE = new URIRef(NS_WSDL, "Interface");
+	public static final URIRef C_WSDL_INTERFACE_OPERATION = new URIRef(NS_WSDL, "InterfaceOperation");
+	public static final URIRef C_WSDL_INTERFACE_MESSAGE_REFERENCE = new URIRef(NS_WSDL, "InterfaceMessageReference");
+	public static final URIRef C_WSDL_INTERFACE_INPUT_MESSAGE_REFERENCE = new URIRef(NS_WSDL, "InterfaceInputMessageReference");
+	public static final URIRef C_WSDL_INTERFACE_OUTPUT_MESSAGE_REFERENCE = new URIRef(NS_WSDL, "InterfaceOutputMessageReference");
+	public static final URIRef C_WSDL_INTERFACE_FAULT_REFERENCE = new URIRef(NS_WSDL, "InterfaceFaultReference");
+	public static final URIRef C_WSDL_INTERFACE_FAULT = new URIRef(NS_WSDL, "InterfaceFault");
+	public static final URIRef C_WSDL_BINDING = new URIRef(NS_WSDL, "Binding");
+	public static final URIRef C_WSDL_SOAP = new URIRef(NS_WSDL, "Soap");
+	public static final URIRef C_WSDL_HTTP = new URIRef(NS_WSDL, "Http");
+	public static final URIRef C_WSDL_BINDING_OPERATION = new URIRef(NS_WSDL, "BindingOperation");
+	public static final URIRef C_WSDL_SOAPBINDING_OPERATION = new URIRef(NS_WSDL, "SOAPBindingOperation");
+	public static final URIRef C_WSDL_SERVICE = new URIRef(NS_WSDL, "Service");
+	public static final URIRef C_WSDL_ENDPOINT = new URIRef(NS_WSDL, "Endpoint");
+	public static final URIRef C_CONF_DECLARED_HOST = com.fenterix.system.beans.conf.helper.R2bHelper.C_CONF_DECLARED_HOST;
+	public static final URIRef C_CSQL_QUERY = com.fenterix.csql2.beans.helper.R2bHelper.C_CSQL_QUERY;
+
+	public static final URIRef P_WSDL_NAMESPACE = new URIRef(NS_WSDL, "namespace");
+	public static final URIRef P_WSDL_INTERFACE = new URIRef(NS_WSDL, "interface");
+	public static final URIRef P_WSDL_BINDING = new URIRef(NS_WSDL, "binding");
+	public static final URIRef P_WSDL_SERVICE = new URIRef(NS_WSDL, "service");
+	public static final URIRef P_WSDL_INTERFACE_OPERATION = new URIRef(NS_WSDL, "interfaceOperation");
+	public static final URIRef P_WSDL_INTERFACE_MESSAGE_REFERENCE = new URIRef(NS_WSDL, "interfaceMessageReference");
+	public static final URIRef P_WSDL_INTERFACE_FAULT_REFERENCE = new URIRef(NS_WSDL, "interfaceFaultReference");
+	public static final URIRef P_WSDL_INTERFACE_FAULT = new URIRef(NS_WSDL, "interfaceFault");
+	public static final URIRef P_WSDL_RANGE = new URIRef(NS_WSDL, "range");
+	public static final URIRef P_WSDL_BINDING_OPERATION = new URIRef(NS_WSDL, "bindingOperation");
+	public static final URIRef P_WSDL_BINDS_INTERFACE_OPERATION = new URIRef(NS_WSDL, "bindsInterfaceOperation");
+	public static final URIRef P_WSDL_VERSION = new URIRef(NS_WSDL, "version");
+	public static final URIRef P_WSDL_DEFAULT_METHOD = new URIRef(NS_WSDL, "defaultMethod");
+	public static final URIRef P_WSDL_ACTION = new URIRef(NS_WSDL, "action");
+	public static final URIRef P_WSDL_ENDPOINT = new URIRef(NS_WSDL, "endpoint");
+	public static final URIRef P_WSDL_USES_BINDING = new URIRef(NS_WSDL, "usesBinding");
+	public static final URIRef P_WSDL_ADDRESS = new URIRef(NS_WSDL, "address");
+
+	@Override
+	protected void initClasses() {
+		_element2Class.put(C_WSC_GET_LDAP_ATTR, GetLdapAttrImpl.class);
+		_class2Element.put(GetLdapAttrImpl.class, C_WSC_GET_LDAP_ATTR);
+		_element2Class.put(C_WSC_PROCESS_CALL_COMMAND, ProcessCallCommandImpl.class);
+		_class2Element.put(ProcessCallCommandImpl.class, C_WSC_PROCESS_CALL_COMMAND);
+		_element2Class.put(C_WSC_SEND_EMAIL_COMMAND, SendEmailCommandImpl.class);
+		_class2Element.put(SendEmailCommandImpl.class, C_WSC_SEND_EMAIL_COMMAND);
+		_element2Class.put(C_WSC_TUXEDO_CALL_COMMAND, TuxedoCallCommandImpl.class);
+		_class2Element.put(TuxedoCallCommandImpl.class, C_WSC_TUXEDO_CALL_COMMAND);
+		_element2Class.put(C_WSC_INPUT_BINDING, InputBindingImpl.class);
+		_class2Element.put(InputBindingImpl.class, C_WSC_INPUT_BINDING);
+		_element2Class.put(C_WSC_OUTPUT_BINDING, OutputBindingImpl.class);
+		_class2Element.put(OutputBindingImpl.class, C_WSC_OUTPUT_BINDING);
+		_element2Class.put(C_WSC_WEB_SERVICE_CALL_COMMAND, WebServiceCallCommandImpl.class);
+		_class2Element.put(WebServiceCallCommandImpl.class, C_WSC_WEB_SERVICE_CALL_COMMAND);
+		_element2Class.put(C_WSC_LDAP_ATTR_VALUE, LdapAttrValueImpl.class);
+		_class2Element.put(LdapAttrValueImpl.class, C_WSC_LDAP_ATTR_VALUE);
+		_element2Class.put(C_WSC_ADD_LDAP_ATTR_VALUE, AddLdapAttrValueImpl.class);
+		_class2Element.put(AddLdapAttrValueImpl.class, C_WSC_ADD_LDAP_ATTR_VALUE);
+		_element2Class.put(C_WSC_REPLACE_LDAP_ATTR_VALUE, ReplaceLdapAttrValueImpl.class);
+		_class2Element.put(ReplaceLdapAttrValueImpl.class, C_WSC_REPLACE_LDAP_ATTR_VALUE);
+		_element2Class.put(C_WSC_REMOVE_LDAP_ATTR_VALUE, RemoveLdapAttrValueImpl.class);
+		_class2Element.put(RemoveLdapAttrValueImpl.class, C_WSC_REMOVE_LDAP_ATTR_VALUE);
+		_element2Class.put(C_WSC_CLEAR_LDAP_ATTR, ClearLdapAttrImpl.class);
+		_class2Element.put(ClearLdapAttrImpl.class, C_WSC_CLEAR_LDAP_ATTR);
+		_element2Class.put(C_WSDL_DESCRIPTION, DescriptionImpl.class);
+		_class2Element.put(DescriptionImpl.class, C_WSDL_DESCRIPTION);
+		_element2Class.put(C_WSDL_INTERFACE, InterfaceImpl.class);
+		_class2Element.put(InterfaceImpl.class, C_WSDL_INTERFACE);
+		_element2Class.put(C_WSDL_INTERFACE_OPERATION, InterfaceOperationImpl.class);
+		_class2Element.put(InterfaceOperationImpl.class, C_WSDL_INTERFACE_OPERATION);
+		_element2Class.put(C_WSDL_INTERFACE_INPUT_MESSAGE_REFERENCE, InterfaceInputMessageReferenceImpl.class);
+		_class2Element.put(InterfaceInputMessageReferenceImpl.class, C_WSDL_INTERFACE_INPUT_MESSAGE_REFERENCE);
+		_element2Class.put(C_WSDL_INTERFACE_OUTPUT_MESSAGE_REFERENCE, InterfaceOutputMessageReferenceImpl.class);
+		_class2Element.put(InterfaceOutputMessageReferenceImpl.class, C_WSDL_INTERFACE_OUTPUT_MESSAGE_REFERENCE);
+		_element2Class.put(C_WSDL_INTERFACE_FAULT_REFERENCE, InterfaceFaultReferenceImpl.class);
+		_class2Element.put(InterfaceFaultReferenceImpl.class, C_WSDL_INTERFACE_FAULT_REFERENCE);
+		_element2Class.put(C_WSDL_INTERFACE_FAULT, InterfaceFaultImpl.class);
+		_class2Element.put(InterfaceFaultImpl.class, C_WSDL_INTERFACE_FAULT);
+		_element2Class.put(C_WSDL_SOAP, SoapImpl.class);
+		_class2Element.put(SoapImpl.class, C_WSDL_SOAP);
+		_element2Class.put(C_WSDL_SOAPBINDING_OPERATION, SOAPBindingOperationImpl.class);
+		_class2Element.put(SOAPBindingOperationImpl.class, C_WSDL_SOAPBINDING_OPERATION);
+		_element2Class.put(C_WSDL_SERVICE, ServiceImpl.class);
+		_class2Element.put(ServiceImpl.class, C_WSDL_SERVICE);
+		_element2Class.put(C_WSDL_ENDPOINT, EndpointImpl.class);
+		_class2Element.put(EndpointImpl.class, C_WSDL_ENDPOINT);
+	}
+
+	@Override
+	protected void initIndividuals() {
+	}
+
+	@Override
+	protected void initHierarchy() {
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_FUNCTION, C_WSC_GET_LDAP_ATTR);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_WSC_PROCESS_CALL);
+		_hierarchy.addEdge(C_WSC_PROCESS_CALL, C_WSC_PROCESS_CALL_COMMAND);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_WSC_SEND_EMAIL);
+		_hierarchy.addEdge(C_WSC_SEND_EMAIL, C_WSC_SEND_EMAIL_COMMAND);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_WSC_TUXEDO_CALL);
+		_hierarchy.addEdge(C_WSC_TUXEDO_CALL, C_WSC_TUXEDO_CALL_COMMAND);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_WSC_WEB_SERVICE_CALL);
+		_hierarchy.addEdge(C_WSC_WEB_SERVICE_CALL, C_WSC_WEB_SERVICE_CALL_COMMAND);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_WSC_LDAP_COMMAND);
+		_hierarchy.addEdge(C_WSC_LDAP_COMMAND, C_WSC_LDAP_ATTR_VALUE_COMMAND);
+		_hierarchy.addEdge(C_WSC_LDAP_ATTR_VALUE_COMMAND, C_WSC_ADD_LDAP_ATTR_VALUE);
+		_hierarchy.addEdge(C_WSC_LDAP_ATTR_VALUE_COMMAND, C_WSC_REPLACE_LDAP_ATTR_VALUE);
+		_hierarchy.addEdge(C_WSC_LDAP_ATTR_VALUE_COMMAND, C_WSC_REMOVE_LDAP_ATTR_VALUE);
+		_hierarchy.addEdge(C_WSC_LDAP_COMMAND, C_WSC_CLEAR_LDAP_ATTR);
+		_hierarchy.addVertex(C_WSDL_INTERFACE_INPUT_MESSAGE_REFERENCE);
+		_hierarchy.addVertex(C_WSDL_INTERFACE_MESSAGE_REFERENCE);
+		_hierarchy.addEdge(C_WSDL_INTERFACE_MESSAGE_REFERENCE, C_WSDL_INTERFACE_INPUT_MESSAGE_REFERENCE);
+		_hierarchy.addVertex(C_WSDL_INTERFACE_OUTPUT_MESSAGE_REFERENCE);
+		_hierarchy.addVertex(C_WSDL_INTERFACE_MESSAGE_REFERENCE);
+		_hierarchy.addEdge(C_WSDL_INTERFACE_MESSAGE_REFERENCE, C_WSDL_INTERFACE_OUTPUT_MESSAGE_REFERENCE);
+		_hierarchy.addVertex(C_WSDL_SOAP);
+		_hierarchy.addVertex(C_WSDL_BINDING);
+		_hierarchy.addEdge(C_WSDL_BINDING, C_WSDL_SOAP);
+		_hierarchy.addVertex(C_WSDL_HTTP);
+		_hierarchy.addVertex(C_WSDL_BINDING);
+		_hierarchy.addEdge(C_WSDL_BINDING, C_WSDL_HTTP);
+		_hierarchy.addVertex(C_WSDL_SOAPBINDING_OPERATION);
+		_hierarchy.addVertex(C_WSDL_BINDING_OPERATION);
+		_hierarchy.addEdge(C_WSDL_BINDING_OPERATION, C_WSDL_SOAPBINDING_OPERATION);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the web service call metamodel beans: the bean SendEmailCommand.
+package com.fenterix.ws.wsdl.beans.wsc;
+
+import com.fenterix.ws.wsdl.beans.helper.R2bHelper;
+
+public interface SendEmailCommand extends SendEmail {
+}

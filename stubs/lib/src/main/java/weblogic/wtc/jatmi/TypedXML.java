@@ -1,0 +1,5 @@
+// Stand-in for the WebLogic Tuxedo connector buffer type TypedXML: its class name goes into the generated WTC call.
+package weblogic.wtc.jatmi;
+
+public class TypedXML {
+}
