@@ -3,6 +3,7 @@ package com.fenterix.scomp.ui.v5;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fenterix.scomp.code.Statement;
 import com.fenterix.scomp.code.Type;
@@ -32,7 +33,9 @@ import com.fenterix.sw.tools.r2b.RdfBean;
 import com.fenterix.sw.tools.r2b.RdfBeanSpace;
 import com.fenterix.ui.zul.beans.helper.R2bHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +94,15 @@ class UiRulesTest {
 		markup.register(new GenericCompBuilder("window"), R2bHelper.C_CZC_WINDOW);
 		markup.register(new GenericCompBuilder("rows"), R2bHelper.C_CZC_ROWS);
 		markup.register(new GenericCompBuilder("label"), R2bHelper.C_CZC_LABEL);
-		assertEquals(List.of("rows", "label"), names(markup.build(bean("win")).getChildren()));
+		PrintStream err = System.err;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(log, true));
+		try {
+			assertEquals(List.of("rows", "label"), names(markup.build(bean("win")).getChildren()));
+		} finally {
+			System.setErr(err);
+		}
+		assertTrue(log.toString().contains("Skipping urn:ex:rules#button: no builder for type"), log.toString());
 	}
 
 	@Test

@@ -11,9 +11,10 @@ import com.fenterix.sw.tools.r2b.AbstractHelper;
 public class R2bHelper extends AbstractHelper {
 
 	public static final String NS_CSQL = "http://ontologies.ptbsl.com/clerk/pim/model/3.0/ClerkSemanticQueryLanguaje.owl#";
-	public static final URIRef C_CSQL_I_RESOURCE = new URIRef(NS_CSQL, "IResource");
+	public static final URIRef C_CSQL_I_RESOURCE = new URIRef(NS_CSQL, "I_Resource");
 	public static final URIRef C_CSQL_RESOURCE = new URIRef(NS_CSQL, "Resource");
-	public static final URIRef P_CSQL_MODEL_CLASS = new URIRef(NS_CSQL, "modelClass");
+	public static final String NS_CME = "http://ontologies.ptbsl.com/clerk/pim/model/3.0/CsqlModelerExtension.owl#";
+	public static final URIRef P_CSQL_MODEL_CLASS = new URIRef(NS_CME, "modelClass");
 	public static final URIRef P_CSQL_RESOURCE = new URIRef(NS_CSQL, "resource");
 
 	public static final URIRef C_CSQL_QUERY = new URIRef(NS_CSQL, "Query");

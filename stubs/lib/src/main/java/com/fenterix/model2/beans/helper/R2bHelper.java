@@ -1,16 +1,16 @@
 // Stand-in for the visual model metamodel beans: the namespace, the types and properties the parts read, the bean classes and the hierarchy.
 package com.fenterix.model2.beans.helper;
 
-import com.fenterix.model2.beans.ClassImpl;
 import com.fenterix.model2.beans.AssociationImpl;
+import com.fenterix.model2.beans.ClassImpl;
 import com.fenterix.model2.beans.DatatypePropertyImpl;
 import com.fenterix.model2.beans.DatatypePropertyValueEntryImpl;
 import com.fenterix.model2.beans.IndexImpl;
+import com.fenterix.model2.beans.ListPropertiesImpl;
 import com.fenterix.model2.beans.NativeIndividualImpl;
+import com.fenterix.model2.beans.ObjectPropertyImpl;
 import com.fenterix.model2.beans.ObjectPropertyValueEntryImpl;
 import com.fenterix.model2.beans.OrderElementImpl;
-import com.fenterix.model2.beans.ObjectPropertyImpl;
-import com.fenterix.model2.beans.ListPropertiesImpl;
 import com.fenterix.model2.beans.XSDClassImpl;
 import com.fenterix.model2.beans.XSDDatatypePropertyImpl;
 import com.fenterix.model2.beans.XSDObjectPropertyImpl;

@@ -142,14 +142,13 @@ public interface RdfBean {
         addValue(pProperty, pValue);
     }
 
-    /** Adds a value: a bean (its identity) or a String, Boolean, Integer or Long (a typed literal). */
+    /** Adds a value: a bean (its identity) or a String, Boolean or Integer (a typed literal). */
     default void addValue(URIRef pProperty, Object pValue) {
         Element value;
         if (pValue instanceof RdfBean) {
             value = ((RdfBean) pValue).getIdentity();
         } else {
-            URIRef dt = pValue instanceof Boolean ? XSD.BOOLEAN : pValue instanceof Integer ? XSD.INT
-                : pValue instanceof Long ? XSD.LONG : XSD.STRING;
+            URIRef dt = pValue instanceof Boolean ? XSD.BOOLEAN : pValue instanceof Integer ? XSD.INT : XSD.STRING;
             value = new Literal(DatatypeMappings.getInstance().toLexical(pValue, dt), dt);
         }
         getSpace().getModel().add(new BasicTriple(getIdentity(), pProperty, value));
