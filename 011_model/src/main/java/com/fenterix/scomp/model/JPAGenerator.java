@@ -112,10 +112,15 @@ public class JPAGenerator extends VelocityEnabled
             }
         } else {
 
-            // Any other class loader must have a public no-argument getClassPath returning a
-            // String. Otherwise the reflection exception propagates.
-            Method method= classLoader.getClass().getMethod("getClassPath");
-            cp = (String)method.invoke(classLoader);
+            // Any other class loader may have a public no-argument getClassPath returning a
+            // String; the application loader of Java 9 and later has none, and then the JVM's
+            // class path is taken.
+            try {
+                Method method= classLoader.getClass().getMethod("getClassPath");
+                cp = (String)method.invoke(classLoader);
+            } catch (NoSuchMethodException e) {
+                cp = System.getProperty("java.class.path");
+            }
         }
 
         velocityContext.put("classPath", cp);

@@ -2,6 +2,7 @@ package com.fenterix.clerk.host;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fenterix.project.api.ProjectManager;
@@ -26,8 +27,8 @@ import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.jar.JarFile;
 
-import javax.tools.ToolProvider;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -110,11 +111,11 @@ class ModelJobsTest {
 		generator.generatePersistenceUnit(classes, java);
 		assertEquals(Arrays.asList("com.example.shop.CUSTOMER", "com.example.shop.CUSTOMER_PV", "com.example.shop.ORDER01",
 			"com.example.shop.PRODUCT", "com.example.shop.STATUS"), sorted(String.join("\n", classes)));
-		List<String> args = new ArrayList<>(Arrays.asList("-d", _tmp.resolve("jpa-classes").toString(), "-cp", System.getProperty("java.class.path")));
-		for (String c : classes) {
-			args.add(new File(java, "shop/model/" + c.substring(c.lastIndexOf('.') + 1) + ".java").getPath());
+		File jar = generator.generateJar(generator.generateAnt(java, _tmp.resolve("jpa-classes").toFile(), java));
+		try (JarFile entries = new JarFile(jar)) {
+			assertNotNull(entries.getEntry("com/example/shop/CUSTOMER_PV.class"));
+			assertNotNull(entries.getEntry("META-INF/persistence.xml"));
 		}
-		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
 		assertTrue(read(java.toPath().resolve("META-INF/persistence.xml")).contains("<class>com.example.shop.CUSTOMER_PV</class>"));
 	}
 
