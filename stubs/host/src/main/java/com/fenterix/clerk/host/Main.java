@@ -12,6 +12,8 @@ import com.fenterix.project.beans.Document;
 import com.fenterix.project.beans.FormatEnum;
 import com.fenterix.scomp.conf.ConfigurationTransformer;
 import com.fenterix.scomp.csql.CsqlTransformer;
+import com.fenterix.scomp.bpmn.activiti.BPMNTransformer;
+import com.fenterix.scomp.bpmn.activiti.pf.InitializationScriptGenerator;
 import com.fenterix.scomp.ed.EdTransformer;
 import com.fenterix.scomp.desktop.DesktopGenerator;
 import com.fenterix.scomp.event.Failure;
@@ -54,7 +56,8 @@ public final class Main {
 	 * Document formats in compile order: a part that reads a context entry runs after the part that writes it.
 	 * Formats not listed run last.
 	 */
-	static final List<String> ORDER = Arrays.asList("MODEL", "GENERATED_MODEL", "WSDL", "CONSTANTS", "PFUI", "CSQL");
+	static final List<String> ORDER = Arrays.asList("MODEL", "GENERATED_MODEL", "WSDL", "CONSTANTS", "PFUI", "CSQL", "BPMN_WF",
+			"BPMN_COLLABORATION");
 
 	private Main() {
 	}
@@ -84,10 +87,13 @@ public final class Main {
 		pCompiler.registerTransformer(new DOCXTransformer());
 		pCompiler.registerTransformer(new I18NTransformer());
 		pCompiler.registerTransformer(new CsqlTransformer());
+		// on a BPMN_WF document the initialization script comes first: BPMNTransformer reads it from the context
+		pCompiler.registerTransformer(new InitializationScriptGenerator());
+		pCompiler.registerTransformer(new BPMNTransformer());
 	}
 
 	/** Seeds the compile context with what the host provides. */
-	static void seed(Context pContext, ProjectManager pPm, File pOutputFolder) {
+	static void seed(Context pContext, ProjectManager pPm, File pOutputFolder) throws IOException {
 		pContext.setPimProvider(new PimProviderImpl(pPm));
 		ServiceManager.INSTANCE.registerService(ProjectManager.class, pPm);
 		ServiceManager.INSTANCE.registerService(ModelBuilderService.class, new ModelBuilderService());
@@ -97,6 +103,7 @@ public final class Main {
 			ServiceManager.INSTANCE.registerService(GlobalModelFacade.class, new GlobalModelFacade());
 		}
 		pContext.addEntry("project", new Project(pPm.getProject().getOneName(), pOutputFolder));
+		pContext.addEntry("project.properties", pPm.getProperties());
 	}
 
 	/** Turns the project's documents into pims, in compile order. */

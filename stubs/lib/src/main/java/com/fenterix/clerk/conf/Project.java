@@ -20,6 +20,11 @@ public class Project implements Serializable {
 		return _name;
 	}
 
+	/** The project is known by its name. */
+	public String getProjectId() {
+		return _name;
+	}
+
 	public File getPsmFolder() {
 		return _psmFolder;
 	}

@@ -24,6 +24,10 @@ public interface HasUsingRange extends RdfBean {
 		return getBean(R2bHelper.P_VAR_USING_AS_UPPER);
 	}
 
+	default boolean hasUsingAsLower() {
+		return hasValue(R2bHelper.P_VAR_USING_AS_LOWER);
+	}
+
 	default boolean hasUsingAsUpper() {
 		return hasValue(R2bHelper.P_VAR_USING_AS_UPPER);
 	}

@@ -9,7 +9,7 @@ public interface ParameterAssignment extends RdfBean {
 		return hasValue(R2bHelper.P_VAR_ASSIGN_TO_PARAM);
 	}
 
-	default Parameter getAssignToParam() {
+	default com.fenterix.csql2.beans.Parameter getAssignToParam() {
 		return getBean(R2bHelper.P_VAR_ASSIGN_TO_PARAM);
 	}
 

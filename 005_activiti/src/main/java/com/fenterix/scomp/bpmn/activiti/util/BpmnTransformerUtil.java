@@ -33,12 +33,13 @@ public class BpmnTransformerUtil {
 	}
 	
 	/**
-	 * Turns each "/"-separated segment of the path into a valid Java package name.
+	 * Turns each "/"-separated segment of the path into a valid Java package name; a leading "/"
+	 * starts no segment.
 	 */
 	public static String serializePath(String path)
 	{
 		// split drops trailing empty segments, so "a/b/" yields "a/b".
-		String[] subPackages = path.split("/");
+		String[] subPackages = path.replaceFirst("^/+", "").split("/");
 		StringBuffer sb = new StringBuffer();
 		for(int i = 0; i < subPackages.length ; i ++)
 		{

@@ -4,6 +4,7 @@ package com.fenterix.var.beans.command;
 import com.fenterix.sw.tools.r2b.RdfBean;
 import com.fenterix.var.beans.Command;
 import com.fenterix.var.beans.CommandList;
+import com.fenterix.var.beans.Condition;
 import com.fenterix.var.beans.helper.R2bHelper;
 
 public interface ConditionalCommand extends Command {
@@ -11,7 +12,7 @@ public interface ConditionalCommand extends Command {
 		return hasValue(R2bHelper.P_VAR_CONDITION);
 	}
 
-	default RdfBean getOneCondition() {
+	default Condition getOneCondition() {
 		return getBean(R2bHelper.P_VAR_CONDITION);
 	}
 

@@ -6,7 +6,7 @@ import com.fenterix.var.beans.ContentHolder;
 import com.fenterix.var.beans.HasUsing;
 import com.fenterix.var.beans.helper.R2bHelper;
 
-public interface PutAll extends Command, HasUsing {
+public interface PutAll extends MapCommand, HasUsing {
 	default ContentHolder getOneOnContentHolder() {
 		return getBean(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 	}

@@ -5,7 +5,7 @@ import com.fenterix.var.beans.Command;
 import com.fenterix.var.beans.ContentHolder;
 import com.fenterix.var.beans.helper.R2bHelper;
 
-public interface RemoveFromMap extends Command {
+public interface RemoveFromMap extends MapCommand {
 	default ContentHolder getOneOnContentHolder() {
 		return getBean(R2bHelper.P_VAR_ON_CONTENT_HOLDER);
 	}

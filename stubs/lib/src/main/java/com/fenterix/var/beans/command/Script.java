@@ -13,6 +13,10 @@ public interface Script extends Command {
 		return getLiteral(R2bHelper.P_VAR_VALUE);
 	}
 
+	default void setValue(String pValue) {
+		setValue(R2bHelper.P_VAR_VALUE, pValue);
+	}
+
 	default boolean hasParameters() {
 		return hasValue(R2bHelper.P_VAR_PARAMETERS);
 	}

@@ -1,6 +1,13 @@
 // Stand-in for the variables metamodel beans: the namespace, the types and properties the parts read, the bean classes and the hierarchy.
 package com.fenterix.var.beans.helper;
 
+import com.fenterix.var.beans.command.MoveImpl;
+import com.fenterix.var.beans.command.MakeDirsImpl;
+import com.fenterix.var.beans.command.SetReadOnlyImpl;
+import com.fenterix.var.beans.command.CreateNewFileImpl;
+import com.fenterix.var.beans.command.DeleteImpl;
+import com.fenterix.var.beans.command.CopyImpl;
+import com.fenterix.var.beans.cond.FileContainsTextImpl;
 import com.fenterix.sw.elements.URIRef;
 import com.fenterix.sw.tools.r2b.AbstractHelper;
 import com.fenterix.var.beans.AnonymousConstantValueImpl;
@@ -142,6 +149,16 @@ public class R2bHelper extends AbstractHelper {
 	public static final URIRef C_COMMAND_ADD_ALL_IN_POS = new URIRef(NS_VAR, "AddAllInPos");
 	public static final URIRef C_COMMAND_ADD_IN_POS = new URIRef(NS_VAR, "AddInPos");
 	public static final URIRef C_COMMAND_ASSIGN = new URIRef(NS_VAR, "Assign");
+	public static final URIRef C_COMMAND_MOVE = new URIRef(NS_VAR, "Move");
+	public static final URIRef C_COMMAND_MAKE_DIRS = new URIRef(NS_VAR, "MakeDirs");
+	public static final URIRef C_COMMAND_SET_READ_ONLY = new URIRef(NS_VAR, "SetReadOnly");
+	public static final URIRef C_COMMAND_CREATE_NEW_FILE = new URIRef(NS_VAR, "CreateNewFile");
+	public static final URIRef P_VAR_RECURSIVELY = new URIRef(NS_VAR, "recursively");
+	public static final URIRef C_COMMAND_DELETE = new URIRef(NS_VAR, "Delete");
+	public static final URIRef P_VAR_COPY_PROPERTIES = new URIRef(NS_VAR, "copyProperties");
+	public static final URIRef C_COMMAND_COPY = new URIRef(NS_VAR, "Copy");
+	public static final URIRef P_VAR_IS_PATTERN = new URIRef(NS_VAR, "isPattern");
+	public static final URIRef P_VAR_CASE_SENSITIVE = new URIRef(NS_VAR, "caseSensitive");
 	public static final URIRef C_COMMAND_AUTO_INCREMENT = new URIRef(NS_VAR, "AutoIncrement");
 	public static final URIRef C_COMMAND_BLOB_COMMAND = new URIRef(NS_VAR, "BlobCommand");
 	public static final URIRef C_COMMAND_CLEAN = new URIRef(NS_VAR, "Clean");
@@ -209,6 +226,10 @@ public class R2bHelper extends AbstractHelper {
 	public static final URIRef C_VAR_MULTICOMMAND = new URIRef(NS_VAR, "Multicommand");
 	public static final URIRef C_VAR_OBJECT_DESCRIPTION = new URIRef(NS_VAR, "ObjectDescription");
 	public static final URIRef C_VAR_OUT_ASSIGNMENT = new URIRef(NS_VAR, "OutAssignment");
+	public static final URIRef P_VAR_PREVIOUS = new URIRef(NS_VAR, "previous");
+	public static final URIRef P_VAR_FOLLOWING = new URIRef(NS_VAR, "following");
+	public static final URIRef P_VAR_IN_ASSIGNMENT = new URIRef(NS_VAR, "inAssignment");
+	public static final URIRef P_VAR_OUT_ASSIGNMENT = new URIRef(NS_VAR, "outAssignment");
 	public static final URIRef C_VAR_PARAMETER = new URIRef(NS_VAR, "Parameter");
 	public static final URIRef C_VAR_PARAMETER_ASSIGNMENT = new URIRef(NS_VAR, "ParameterAssignment");
 	public static final URIRef C_VAR_PARAMETER_VISIBILITY_ENUM = new URIRef(NS_VAR, "ParameterVisibilityEnum");
@@ -469,6 +490,20 @@ public class R2bHelper extends AbstractHelper {
 		_class2Element.put(SortElementListImpl.class, C_VAR_SORT_ELEMENT_LIST);
 		_element2Class.put(C_COMMAND_ASSIGN, AssignImpl.class);
 		_class2Element.put(AssignImpl.class, C_COMMAND_ASSIGN);
+		_element2Class.put(C_COMMAND_MOVE, MoveImpl.class);
+		_class2Element.put(MoveImpl.class, C_COMMAND_MOVE);
+		_element2Class.put(C_COMMAND_MAKE_DIRS, MakeDirsImpl.class);
+		_class2Element.put(MakeDirsImpl.class, C_COMMAND_MAKE_DIRS);
+		_element2Class.put(C_COMMAND_SET_READ_ONLY, SetReadOnlyImpl.class);
+		_class2Element.put(SetReadOnlyImpl.class, C_COMMAND_SET_READ_ONLY);
+		_element2Class.put(C_COMMAND_CREATE_NEW_FILE, CreateNewFileImpl.class);
+		_class2Element.put(CreateNewFileImpl.class, C_COMMAND_CREATE_NEW_FILE);
+		_element2Class.put(C_COMMAND_DELETE, DeleteImpl.class);
+		_class2Element.put(DeleteImpl.class, C_COMMAND_DELETE);
+		_element2Class.put(C_COMMAND_COPY, CopyImpl.class);
+		_class2Element.put(CopyImpl.class, C_COMMAND_COPY);
+		_element2Class.put(C_COND_FILE_CONTAINS_TEXT, FileContainsTextImpl.class);
+		_class2Element.put(FileContainsTextImpl.class, C_COND_FILE_CONTAINS_TEXT);
 		_element2Class.put(C_COMMAND_AUTO_INCREMENT, AutoIncrementImpl.class);
 		_class2Element.put(AutoIncrementImpl.class, C_COMMAND_AUTO_INCREMENT);
 		_element2Class.put(C_COMMAND_CLEAN, CleanImpl.class);

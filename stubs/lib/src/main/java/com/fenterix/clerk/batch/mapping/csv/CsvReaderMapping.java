@@ -9,8 +9,8 @@ public class CsvReaderMapping extends FileReaderMapping {
 	private final String _comment;
 	private final boolean _readHeaders;
 
-	public CsvReaderMapping(String pPath, String pDelimiter, String pEncoding, String pComment, boolean pReadHeaders) {
-		super(pPath, pEncoding);
+	public CsvReaderMapping(String pPathVar, String pDelimiter, String pEncoding, String pComment, boolean pReadHeaders) {
+		super(pPathVar, pEncoding);
 		_delimiter = pDelimiter;
 		_comment = pComment;
 		_readHeaders = pReadHeaders;

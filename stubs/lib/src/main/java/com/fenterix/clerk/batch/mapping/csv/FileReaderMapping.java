@@ -5,20 +5,16 @@ import com.fenterix.clerk.batch.FileType;
 
 public abstract class FileReaderMapping {
 
-	private final String _path;
-	private final String _encoding;
 	private String _pathVar;
+	private final String _encoding;
 
-	protected FileReaderMapping(String pPath, String pEncoding) {
-		_path = pPath;
+	/** pPathVar: the variable holding the file's path. */
+	protected FileReaderMapping(String pPathVar, String pEncoding) {
+		_pathVar = pPathVar;
 		_encoding = pEncoding;
 	}
 
 	public abstract FileType getType();
-
-	public String getPath() {
-		return _path;
-	}
 
 	public String getEncoding() {
 		return _encoding;

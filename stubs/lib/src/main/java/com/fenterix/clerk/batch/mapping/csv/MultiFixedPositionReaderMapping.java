@@ -12,9 +12,9 @@ public class MultiFixedPositionReaderMapping extends FileReaderMapping {
 	private final List<FixedPositionConfigMapping> _configurations;
 	private final List<FixedPositionMapping> _defaultPositions;
 
-	public MultiFixedPositionReaderMapping(String pPath, String pEncoding, List<FixedPositionConfigMapping> pConfigurations,
+	public MultiFixedPositionReaderMapping(String pPathVar, String pEncoding, List<FixedPositionConfigMapping> pConfigurations,
 			List<FixedPositionMapping> pDefaultPositions) {
-		super(pPath, pEncoding);
+		super(pPathVar, pEncoding);
 		_configurations = pConfigurations;
 		_defaultPositions = pDefaultPositions;
 	}

@@ -10,8 +10,8 @@ public class SingleFixedPositionReaderMapping extends FileReaderMapping {
 
 	private final List<FixedPositionMapping> _positions;
 
-	public SingleFixedPositionReaderMapping(String pPath, String pEncoding, List<FixedPositionMapping> pPositions) {
-		super(pPath, pEncoding);
+	public SingleFixedPositionReaderMapping(String pPathVar, String pEncoding, List<FixedPositionMapping> pPositions) {
+		super(pPathVar, pEncoding);
 		_positions = pPositions;
 	}
 

@@ -32,6 +32,8 @@ public class R2bHelper extends AbstractHelper {
 	public static final String NS_WSDL = "http://ontologies.ptbsl.com/clerk/pim/wsdl/1.0/Wsdl.owl#";
 	public static final String NS_WSC = "http://ontologies.ptbsl.com/clerk/pim/wsc/1.0/Wsc.owl#";
 	public static final URIRef P_WSC_JUST_ONE_HIT = new URIRef(NS_WSC, "justOneHit");
+	public static final URIRef P_WSC_DECLARED_JMS = new URIRef(NS_WSC, "declaredJms");
+	public static final URIRef P_WSC_TOPIC = new URIRef(NS_WSC, "topic");
 	public static final URIRef P_WSC_JUST_ONE_VALUE = new URIRef(NS_WSC, "justOneValue");
 	public static final URIRef C_WSC_ADD_LDAP_ATTR_VALUE = new URIRef(NS_WSC, "AddLdapAttrValue");
 	public static final URIRef C_WSC_CLEAR_LDAP_ATTR = new URIRef(NS_WSC, "ClearLdapAttr");

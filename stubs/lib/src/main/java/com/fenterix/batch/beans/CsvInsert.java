@@ -1,0 +1,12 @@
+// Stand-in for the batch metamodel beans: the bean CsvInsert.
+package com.fenterix.batch.beans;
+
+import com.fenterix.batch.beans.helper.R2bHelper;
+
+import java.util.Collection;
+
+public interface CsvInsert extends ParseCsv2Query {
+	default Collection<DatatypePropertyBinding> getDpBindings() {
+		return getBeans(R2bHelper.P_BATCH_DP_BINDINGS);
+	}
+}

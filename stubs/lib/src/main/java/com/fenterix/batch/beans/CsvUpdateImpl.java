@@ -1,0 +1,26 @@
+// Stand-in for the batch metamodel beans: the bean class of CsvUpdate.
+package com.fenterix.batch.beans;
+
+import com.fenterix.batch.beans.helper.R2bHelper;
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class CsvUpdateImpl extends AbstractRdfBean implements CsvUpdate {
+
+	public CsvUpdateImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return Collections.singleton(R2bHelper.C_BATCH_CSV_UPDATE);
+	}
+
+	public URIRef getOneAssociatedType() {
+		return R2bHelper.C_BATCH_CSV_UPDATE;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the batch metamodel beans: the bean DatatypePropertyBinding.
+package com.fenterix.batch.beans;
+
+
+public interface DatatypePropertyBinding extends PropertyBinding {
+}

@@ -1,0 +1,201 @@
+// Stand-in for the batch metamodel beans: the namespace, the types and properties the parts read, the bean classes and the hierarchy.
+package com.fenterix.batch.beans.helper;
+
+import com.fenterix.batch.beans.AddColumnImpl;
+import com.fenterix.batch.beans.AddRowImpl;
+import com.fenterix.batch.beans.ColumnConfigImpl;
+import com.fenterix.batch.beans.CopyImpl;
+import com.fenterix.batch.beans.CsvAddRelationImpl;
+import com.fenterix.batch.beans.CsvColumnParameterImpl;
+import com.fenterix.batch.beans.CsvDeleteImpl;
+import com.fenterix.batch.beans.CsvInsertImpl;
+import com.fenterix.batch.beans.CsvReaderImpl;
+import com.fenterix.batch.beans.CsvRemoveRelationImpl;
+import com.fenterix.batch.beans.CsvUpdateImpl;
+import com.fenterix.batch.beans.CsvWriterImpl;
+import com.fenterix.batch.beans.DatatypePropertyBindingImpl;
+import com.fenterix.batch.beans.FileInputImpl;
+import com.fenterix.batch.beans.FixedPositionImpl;
+import com.fenterix.batch.beans.FixedPositionConfigImpl;
+import com.fenterix.batch.beans.FixedPositionReaderImpl;
+import com.fenterix.batch.beans.FixedPositionWriterImpl;
+import com.fenterix.batch.beans.ForEachImpl;
+import com.fenterix.batch.beans.GetCSVColumnByHeaderImpl;
+import com.fenterix.batch.beans.GetCSVColumnByIndexImpl;
+import com.fenterix.batch.beans.HasNextImpl;
+import com.fenterix.batch.beans.NextImpl;
+import com.fenterix.batch.beans.ObjectPropertyBindingImpl;
+import com.fenterix.batch.beans.RemoveColumnsImpl;
+import com.fenterix.batch.beans.RemoveRowsImpl;
+import com.fenterix.batch.beans.SerializeQuery2CsvImpl;
+import com.fenterix.batch.beans.SortImpl;
+import com.fenterix.batch.beans.UpdateImpl;
+import com.fenterix.batch.beans.WhileImpl;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.AbstractHelper;
+
+public class R2bHelper extends AbstractHelper {
+
+	public static final String NS_BATCH = "http://ontologies.ptbsl.com/clerk/pim/batch/1.0/Batch.owl#";
+
+	public static final URIRef C_BATCH_ADD_COLUMN = new URIRef(NS_BATCH, "AddColumn");
+	public static final URIRef C_BATCH_ADD_ROW = new URIRef(NS_BATCH, "AddRow");
+	public static final URIRef C_BATCH_SORT = new URIRef(NS_BATCH, "Sort");
+	public static final URIRef C_BATCH_UPDATE = new URIRef(NS_BATCH, "Update");
+	public static final URIRef C_BATCH_REMOVE_ROWS = new URIRef(NS_BATCH, "RemoveRows");
+	public static final URIRef C_BATCH_REMOVE_COLUMNS = new URIRef(NS_BATCH, "RemoveColumns");
+	public static final URIRef C_BATCH_COPY = new URIRef(NS_BATCH, "Copy");
+	public static final URIRef C_BATCH_FOR_EACH = new URIRef(NS_BATCH, "ForEach");
+	public static final URIRef C_BATCH_WHILE = new URIRef(NS_BATCH, "While");
+	public static final URIRef C_BATCH_NEXT = new URIRef(NS_BATCH, "Next");
+	public static final URIRef C_BATCH_FILE_INPUT = new URIRef(NS_BATCH, "FileInput");
+	public static final URIRef C_BATCH_CSV_READER = new URIRef(NS_BATCH, "CsvReader");
+	public static final URIRef C_BATCH_FIXED_POSITION_READER = new URIRef(NS_BATCH, "FixedPositionReader");
+	public static final URIRef C_BATCH_CSV_WRITER = new URIRef(NS_BATCH, "CsvWriter");
+	public static final URIRef C_BATCH_FIXED_POSITION_WRITER = new URIRef(NS_BATCH, "FixedPositionWriter");
+	public static final URIRef C_BATCH_FIXED_POSITION = new URIRef(NS_BATCH, "FixedPosition");
+	public static final URIRef C_BATCH_FIXED_POSITION_CONFIG = new URIRef(NS_BATCH, "FixedPositionConfig");
+	public static final URIRef C_BATCH_COLUMN_CONFIG = new URIRef(NS_BATCH, "ColumnConfig");
+	public static final URIRef C_BATCH_CSV_COLUMN_PARAMETER = new URIRef(NS_BATCH, "CsvColumnParameter");
+	public static final URIRef C_BATCH_SERIALIZE_QUERY2_CSV = new URIRef(NS_BATCH, "SerializeQuery2Csv");
+	public static final URIRef C_BATCH_CSV_INSERT = new URIRef(NS_BATCH, "CsvInsert");
+	public static final URIRef C_BATCH_CSV_UPDATE = new URIRef(NS_BATCH, "CsvUpdate");
+	public static final URIRef C_BATCH_CSV_DELETE = new URIRef(NS_BATCH, "CsvDelete");
+	public static final URIRef C_BATCH_CSV_ADD_RELATION = new URIRef(NS_BATCH, "CsvAddRelation");
+	public static final URIRef C_BATCH_CSV_REMOVE_RELATION = new URIRef(NS_BATCH, "CsvRemoveRelation");
+	public static final URIRef C_BATCH_DATATYPE_PROPERTY_BINDING = new URIRef(NS_BATCH, "DatatypePropertyBinding");
+	public static final URIRef C_BATCH_OBJECT_PROPERTY_BINDING = new URIRef(NS_BATCH, "ObjectPropertyBinding");
+	public static final URIRef C_BATCH_HAS_NEXT = new URIRef(NS_BATCH, "HasNext");
+	public static final URIRef C_BATCH_GET_CSV_COLUMN_BY_HEADER = new URIRef(NS_BATCH, "GetCSVColumnByHeader");
+	public static final URIRef C_BATCH_GET_CSV_COLUMN_BY_INDEX = new URIRef(NS_BATCH, "GetCSVColumnByIndex");
+	public static final URIRef P_BATCH_CAPTURE_INTO = new URIRef(NS_BATCH, "captureInto");
+	public static final URIRef P_BATCH_CLASS_REF = new URIRef(NS_BATCH, "classRef");
+	public static final URIRef P_BATCH_COLUMN = new URIRef(NS_BATCH, "column");
+	public static final URIRef P_BATCH_COLUMNS = new URIRef(NS_BATCH, "columns");
+	public static final URIRef P_BATCH_COLUMN_CONFIGURATIONS = new URIRef(NS_BATCH, "columnConfigurations");
+	public static final URIRef P_BATCH_COLUMN_DEFAULT = new URIRef(NS_BATCH, "columnDefault");
+	public static final URIRef P_BATCH_COMMANDS = new URIRef(NS_BATCH, "commands");
+	public static final URIRef P_BATCH_CONFIGURATIONS = new URIRef(NS_BATCH, "configurations");
+	public static final URIRef P_BATCH_DEFAULT = new URIRef(NS_BATCH, "default");
+	public static final URIRef P_BATCH_DP_BINDINGS = new URIRef(NS_BATCH, "dpBindings");
+	public static final URIRef P_BATCH_ERROR_FILE = new URIRef(NS_BATCH, "errorFile");
+	public static final URIRef P_BATCH_EXCLUDE = new URIRef(NS_BATCH, "exclude");
+	public static final URIRef P_BATCH_FIXED_POSITION = new URIRef(NS_BATCH, "fixedPosition");
+	public static final URIRef P_BATCH_HEADER = new URIRef(NS_BATCH, "header");
+	public static final URIRef P_BATCH_HEADER_IDENTIFICATION = new URIRef(NS_BATCH, "headerIdentification");
+	public static final URIRef P_BATCH_INCLUDE_HEADERS = new URIRef(NS_BATCH, "includeHeaders");
+	public static final URIRef P_BATCH_INDEX = new URIRef(NS_BATCH, "index");
+	public static final URIRef P_BATCH_INITIAL_POSITION = new URIRef(NS_BATCH, "initialPosition");
+	public static final URIRef P_BATCH_INPUT = new URIRef(NS_BATCH, "input");
+	public static final URIRef P_BATCH_INPUT_ID = new URIRef(NS_BATCH, "inputId");
+	public static final URIRef P_BATCH_IS_DEFAULT = new URIRef(NS_BATCH, "isDefault");
+	public static final URIRef P_BATCH_LENGTH = new URIRef(NS_BATCH, "length");
+	public static final URIRef P_BATCH_OP_BINDINGS = new URIRef(NS_BATCH, "opBindings");
+	public static final URIRef P_BATCH_PARAMETERS = new URIRef(NS_BATCH, "parameters");
+	public static final URIRef P_BATCH_PARAM_ASSIGNMENT = new URIRef(NS_BATCH, "paramAssignment");
+	public static final URIRef P_BATCH_PATTERN = new URIRef(NS_BATCH, "pattern");
+	public static final URIRef P_BATCH_POSITIONS = new URIRef(NS_BATCH, "positions");
+	public static final URIRef P_BATCH_PROPERTY_REF = new URIRef(NS_BATCH, "propertyRef");
+	public static final URIRef P_BATCH_QUERY = new URIRef(NS_BATCH, "query");
+	public static final URIRef P_BATCH_READER = new URIRef(NS_BATCH, "reader");
+	public static final URIRef P_BATCH_READ_HEADERS = new URIRef(NS_BATCH, "readHeaders");
+	public static final URIRef P_BATCH_SORT_PROVIDER = new URIRef(NS_BATCH, "sortProvider");
+	public static final URIRef P_BATCH_SOURCE_COMMENT = new URIRef(NS_BATCH, "sourceComment");
+	public static final URIRef P_BATCH_SOURCE_DELIMITER = new URIRef(NS_BATCH, "sourceDelimiter");
+	public static final URIRef P_BATCH_SOURCE_ENCODING = new URIRef(NS_BATCH, "sourceEncoding");
+	public static final URIRef P_BATCH_TARGET_DELIMITER = new URIRef(NS_BATCH, "targetDelimiter");
+	public static final URIRef P_BATCH_TARGET_ENCODING = new URIRef(NS_BATCH, "targetEncoding");
+	public static final URIRef P_BATCH_VALUE = new URIRef(NS_BATCH, "value");
+	public static final URIRef P_BATCH_WRITER = new URIRef(NS_BATCH, "writer");
+
+	@Override
+	protected void initClasses() {
+		_element2Class.put(C_BATCH_ADD_COLUMN, AddColumnImpl.class);
+		_class2Element.put(AddColumnImpl.class, C_BATCH_ADD_COLUMN);
+		_element2Class.put(C_BATCH_ADD_ROW, AddRowImpl.class);
+		_class2Element.put(AddRowImpl.class, C_BATCH_ADD_ROW);
+		_element2Class.put(C_BATCH_SORT, SortImpl.class);
+		_class2Element.put(SortImpl.class, C_BATCH_SORT);
+		_element2Class.put(C_BATCH_UPDATE, UpdateImpl.class);
+		_class2Element.put(UpdateImpl.class, C_BATCH_UPDATE);
+		_element2Class.put(C_BATCH_REMOVE_ROWS, RemoveRowsImpl.class);
+		_class2Element.put(RemoveRowsImpl.class, C_BATCH_REMOVE_ROWS);
+		_element2Class.put(C_BATCH_REMOVE_COLUMNS, RemoveColumnsImpl.class);
+		_class2Element.put(RemoveColumnsImpl.class, C_BATCH_REMOVE_COLUMNS);
+		_element2Class.put(C_BATCH_COPY, CopyImpl.class);
+		_class2Element.put(CopyImpl.class, C_BATCH_COPY);
+		_element2Class.put(C_BATCH_FOR_EACH, ForEachImpl.class);
+		_class2Element.put(ForEachImpl.class, C_BATCH_FOR_EACH);
+		_element2Class.put(C_BATCH_WHILE, WhileImpl.class);
+		_class2Element.put(WhileImpl.class, C_BATCH_WHILE);
+		_element2Class.put(C_BATCH_NEXT, NextImpl.class);
+		_class2Element.put(NextImpl.class, C_BATCH_NEXT);
+		_element2Class.put(C_BATCH_FILE_INPUT, FileInputImpl.class);
+		_class2Element.put(FileInputImpl.class, C_BATCH_FILE_INPUT);
+		_element2Class.put(C_BATCH_CSV_READER, CsvReaderImpl.class);
+		_class2Element.put(CsvReaderImpl.class, C_BATCH_CSV_READER);
+		_element2Class.put(C_BATCH_FIXED_POSITION_READER, FixedPositionReaderImpl.class);
+		_class2Element.put(FixedPositionReaderImpl.class, C_BATCH_FIXED_POSITION_READER);
+		_element2Class.put(C_BATCH_CSV_WRITER, CsvWriterImpl.class);
+		_class2Element.put(CsvWriterImpl.class, C_BATCH_CSV_WRITER);
+		_element2Class.put(C_BATCH_FIXED_POSITION_WRITER, FixedPositionWriterImpl.class);
+		_class2Element.put(FixedPositionWriterImpl.class, C_BATCH_FIXED_POSITION_WRITER);
+		_element2Class.put(C_BATCH_FIXED_POSITION, FixedPositionImpl.class);
+		_class2Element.put(FixedPositionImpl.class, C_BATCH_FIXED_POSITION);
+		_element2Class.put(C_BATCH_FIXED_POSITION_CONFIG, FixedPositionConfigImpl.class);
+		_class2Element.put(FixedPositionConfigImpl.class, C_BATCH_FIXED_POSITION_CONFIG);
+		_element2Class.put(C_BATCH_COLUMN_CONFIG, ColumnConfigImpl.class);
+		_class2Element.put(ColumnConfigImpl.class, C_BATCH_COLUMN_CONFIG);
+		_element2Class.put(C_BATCH_CSV_COLUMN_PARAMETER, CsvColumnParameterImpl.class);
+		_class2Element.put(CsvColumnParameterImpl.class, C_BATCH_CSV_COLUMN_PARAMETER);
+		_element2Class.put(C_BATCH_SERIALIZE_QUERY2_CSV, SerializeQuery2CsvImpl.class);
+		_class2Element.put(SerializeQuery2CsvImpl.class, C_BATCH_SERIALIZE_QUERY2_CSV);
+		_element2Class.put(C_BATCH_CSV_INSERT, CsvInsertImpl.class);
+		_class2Element.put(CsvInsertImpl.class, C_BATCH_CSV_INSERT);
+		_element2Class.put(C_BATCH_CSV_UPDATE, CsvUpdateImpl.class);
+		_class2Element.put(CsvUpdateImpl.class, C_BATCH_CSV_UPDATE);
+		_element2Class.put(C_BATCH_CSV_DELETE, CsvDeleteImpl.class);
+		_class2Element.put(CsvDeleteImpl.class, C_BATCH_CSV_DELETE);
+		_element2Class.put(C_BATCH_CSV_ADD_RELATION, CsvAddRelationImpl.class);
+		_class2Element.put(CsvAddRelationImpl.class, C_BATCH_CSV_ADD_RELATION);
+		_element2Class.put(C_BATCH_CSV_REMOVE_RELATION, CsvRemoveRelationImpl.class);
+		_class2Element.put(CsvRemoveRelationImpl.class, C_BATCH_CSV_REMOVE_RELATION);
+		_element2Class.put(C_BATCH_DATATYPE_PROPERTY_BINDING, DatatypePropertyBindingImpl.class);
+		_class2Element.put(DatatypePropertyBindingImpl.class, C_BATCH_DATATYPE_PROPERTY_BINDING);
+		_element2Class.put(C_BATCH_OBJECT_PROPERTY_BINDING, ObjectPropertyBindingImpl.class);
+		_class2Element.put(ObjectPropertyBindingImpl.class, C_BATCH_OBJECT_PROPERTY_BINDING);
+		_element2Class.put(C_BATCH_HAS_NEXT, HasNextImpl.class);
+		_class2Element.put(HasNextImpl.class, C_BATCH_HAS_NEXT);
+		_element2Class.put(C_BATCH_GET_CSV_COLUMN_BY_HEADER, GetCSVColumnByHeaderImpl.class);
+		_class2Element.put(GetCSVColumnByHeaderImpl.class, C_BATCH_GET_CSV_COLUMN_BY_HEADER);
+		_element2Class.put(C_BATCH_GET_CSV_COLUMN_BY_INDEX, GetCSVColumnByIndexImpl.class);
+		_class2Element.put(GetCSVColumnByIndexImpl.class, C_BATCH_GET_CSV_COLUMN_BY_INDEX);
+	}
+
+	@Override
+	protected void initIndividuals() {
+	}
+
+	@Override
+	protected void initHierarchy() {
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_ADD_COLUMN);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_ADD_ROW);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_SORT);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_UPDATE);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_REMOVE_ROWS);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_REMOVE_COLUMNS);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_COPY);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_FOR_EACH);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_WHILE);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_NEXT);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_SERIALIZE_QUERY2_CSV);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_CSV_INSERT);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_CSV_UPDATE);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_CSV_DELETE);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_CSV_ADD_RELATION);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_COMMAND, C_BATCH_CSV_REMOVE_RELATION);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_FUNCTION, C_BATCH_HAS_NEXT);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_FUNCTION, C_BATCH_GET_CSV_COLUMN_BY_HEADER);
+		_hierarchy.addEdge(com.fenterix.var.beans.helper.R2bHelper.C_VAR_FUNCTION, C_BATCH_GET_CSV_COLUMN_BY_INDEX);
+	}
+}

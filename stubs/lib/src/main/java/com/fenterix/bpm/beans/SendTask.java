@@ -1,0 +1,6 @@
+// Stand-in for the BPM metamodel beans: the bean SendTask.
+package com.fenterix.bpm.beans;
+
+
+public interface SendTask extends Activity, HasServiceCallDetails {
+}

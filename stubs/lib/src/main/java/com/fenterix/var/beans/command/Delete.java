@@ -1,0 +1,11 @@
+// Stand-in for the variables metamodel beans (commands): the bean Delete.
+package com.fenterix.var.beans.command;
+
+import com.fenterix.var.beans.ContentHolder;
+import com.fenterix.var.beans.helper.R2bHelper;
+
+public interface Delete extends FileCommand {
+	default ContentHolder getRecursively() {
+		return getBean(R2bHelper.P_VAR_RECURSIVELY);
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for the variables metamodel beans (commands): the bean class of Move.
+package com.fenterix.var.beans.command;
+
+import com.fenterix.sw.elements.Element;
+import com.fenterix.sw.elements.URIRef;
+import com.fenterix.sw.tools.r2b.AbstractRdfBean;
+import com.fenterix.sw.tools.r2b.RdfBeanSpace;
+import com.fenterix.var.beans.helper.R2bHelper;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class MoveImpl extends AbstractRdfBean implements Move {
+
+	public MoveImpl(RdfBeanSpace pBeanSpace, Element pIdentity) {
+		super(pBeanSpace, pIdentity);
+	}
+
+	public Set<URIRef> getAssociatedTypes() {
+		return Collections.singleton(R2bHelper.C_COMMAND_MOVE);
+	}
+
+	public URIRef getOneAssociatedType() {
+		return R2bHelper.C_COMMAND_MOVE;
+	}
+}
