@@ -19,12 +19,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 public abstract class AbstractRdfBean implements RdfBean {
 
-    protected static final Logger LOG = LoggerFactory.getLogger(AbstractRdfBean.class);
 
     private final RdfBeanSpace _space;
     private Element _identity;
