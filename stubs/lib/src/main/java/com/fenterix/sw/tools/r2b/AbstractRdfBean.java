@@ -6,7 +6,6 @@ import com.fenterix.sw.dt.DatatypeMappings;
 import com.fenterix.sw.elements.BasicTriple;
 import com.fenterix.sw.elements.Element;
 import com.fenterix.sw.elements.Literal;
-import com.fenterix.sw.elements.MutablePattern;
 import com.fenterix.sw.elements.Triple;
 import com.fenterix.sw.elements.URIRef;
 
@@ -90,7 +89,7 @@ public abstract class AbstractRdfBean implements RdfBean {
     }
 
     protected void removeTriples(URIRef pProperty) {
-        getModel().remove(MutablePattern.newSP(getIdentity(), pProperty));
+        removeValues(pProperty);
     }
 
     protected void removeTriple(URIRef pProperty, RdfBean pValue) {
