@@ -30,7 +30,7 @@ public class JavaCamelNotation extends AbstractNameAdapter
 		boolean newWord = false;
 		for (char ch : ascii.toCharArray())
 		{
-			if (ch > 127 || !Character.isLetterOrDigit(ch))
+			if (ch > 127 || !Character.isLetterOrDigit(ch) && ch != '_')
 			{
 				newWord = sb.length() > 0;
 			} else

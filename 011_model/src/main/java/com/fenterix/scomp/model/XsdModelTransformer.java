@@ -44,7 +44,7 @@ public class XsdModelTransformer extends AbstractConstantGenerator implements Tr
         setCMapCResolver(collector, ctx);
         String id = doc.getDocument().getIdentity().asURIRef().getLocalName();
         String name = doc.getDocument().getOneName();
-        PsmImpl psm = new PsmImpl(id, new FileInputSource(writeAsCsv(collector, name)));
+        PsmImpl psm = new PsmImpl(id, new FileInputSource(writeAsCsv(collector, "constants")));
         psm.setName(name);
         // Uses a whitespace-free, lower-case ASCII form of the document name as the file name.
         // When the name is null or empty, the document's local id is used instead.

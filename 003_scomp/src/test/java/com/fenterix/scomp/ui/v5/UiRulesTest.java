@@ -108,12 +108,13 @@ class UiRulesTest {
 	@Test
 	void ctrlKeysAreReadBackFromTheirWrittenForm() throws BuildException {
 		CtrlKeysLexer lexer = new CtrlKeysLexer();
-		List<KeyStroke> strokes = lexer.parse("^a$#f1@#del^$@#pgup#f12");
+		List<KeyStroke> strokes = lexer.parse("^r$#f1@#del^$@#pgup#f12");
 		List<String> written = new ArrayList<String>();
 		for (KeyStroke ks : strokes) {
 			written.add(ks.toString());
 		}
-		assertEquals(List.of("^a", "$#f1", "@#del", "^$@#pgup", "#f12"), written);
+		assertEquals(List.of("^R", "$#f1", "@#del", "^$@#pgup", "#f12"), written);
+		assertEquals(82, strokes.get(0).getCode());
 		assertEquals(112, strokes.get(1).getCode());
 		assertEquals(Collections.emptyList(), lexer.parse(""));
 		assertThrows(BuildException.class, () -> lexer.parse("^#f13"));

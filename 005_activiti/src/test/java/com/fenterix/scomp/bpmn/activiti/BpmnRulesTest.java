@@ -148,7 +148,9 @@ class BpmnRulesTest {
 		int removeRows = service.indexOf("new rules.bpm.rrRemoveRow().execute(execution);");
 		int assign = service.indexOf("new rules.bpm.asgAssign().execute(execution);");
 		assertTrue(next >= 0 && next < removeRows && removeRows < assign, service);
-		assertTrue(java("asgAssign").contains("execution.setVariable(\"w\", execution.getVariable(\"v\"));"));
+		String handler = java("asgAssign");
+		assertTrue(handler.contains("execution.setVariable(\"w\", execution.getVariable(\"v\"));")
+				&& handler.contains("update(execution, \"pInitializationScript\");"), handler);
 	}
 
 	@Test

@@ -27,6 +27,7 @@ import com.fenterix.scomp.impl.RdfPimImpl;
 import com.fenterix.scomp.model.ConstantGenerator;
 import com.fenterix.scomp.model.ModelTransformer;
 import com.fenterix.scomp.model.XsdModelTransformer;
+import com.fenterix.scomp.persistence.event.PersistenceFailure;
 import com.fenterix.scomp.PfuiTransformer;
 import com.fenterix.scomp.pf.v5.GlobalVarDocTransformer;
 import com.fenterix.scomp.reports.DOCXTransformer;
@@ -138,21 +139,33 @@ public final class Main {
 
 	/**
 	 * Compiles the project in pProjectFolder into pOutputFolder, printing each PSM written and each failure.
-	 * Returns false if the folder is missing or anything failed.
+	 * Returns false if the folder or its project.ttl is missing or anything failed.
 	 */
 	public static boolean run(File pProjectFolder, File pOutputFolder) throws Exception {
 		if (!pProjectFolder.isDirectory()) {
 			System.err.println("No project folder: " + pProjectFolder);
 			return false;
 		}
+		if (!new File(pProjectFolder, "project.ttl").isFile()) {
+			System.err.println("No project.ttl in " + pProjectFolder);
+			return false;
+		}
 		ProjectManager pm = new ProjectManager(pProjectFolder);
 		ModelPersistenceImpl mp = new ModelPersistenceImpl(pm, pOutputFolder);
 		Context cctx = mp.reviveContext();
+		final List<String> failures = new ArrayList<>();
+		mp.addListener(e -> {
+			if (e instanceof PersistenceFailure) {
+				PersistenceFailure f = (PersistenceFailure) e;
+				Object what = f.getSaveLocation() == null ? f.getPersistenceTarget() : f.getSaveLocation();
+				failures.add("could not write " + what + ": " + f.getException());
+			}
+			return false;
+		});
 		seed(cctx, pm, pOutputFolder);
 		CompilerImpl scomp = new CompilerImpl();
 		register(scomp);
 		scomp.addListener(mp);
-		final List<String> failures = new ArrayList<>();
 		scomp.addListener(e -> {
 			if (e instanceof PimFailureByTransformer) {
 				PimFailureByTransformer f = (PimFailureByTransformer) e;

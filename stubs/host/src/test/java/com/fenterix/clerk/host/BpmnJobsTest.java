@@ -13,6 +13,8 @@ import java.util.jar.JarFile;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.activiti.engine.ProcessEngine;
+import org.activiti.engine.impl.cfg.StandaloneInMemProcessEngineConfiguration;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Document;
@@ -65,8 +67,17 @@ class BpmnJobsTest {
 		assertEquals("P2D", orders.getElementsByTagName("timeDuration").item(0).getTextContent());
 
 		Document collab = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(_out.resolve("bpm/collab.BPMN20").toFile());
-		assertEquals(List.of("messageFlow:pays", "participant:bank", "participant:shop"), ids(collab, "payment"));
+		assertEquals(List.of("messageFlow:confirms", "messageFlow:pays", "participant:bank", "participant:shop"), ids(collab, "payment"));
 		assertEquals("take", ((Element) collab.getElementsByTagName("messageFlow").item(0)).getAttribute("targetRef"));
+		// Activiti's BPMN schema takes it (every participant before the message flows); its process rules are left out, for
+		// the pools are not executable
+		ProcessEngine engine = new StandaloneInMemProcessEngineConfiguration().setJdbcUrl("jdbc:h2:mem:bpmnJobs").buildProcessEngine();
+		try {
+			engine.getRepositoryService().createDeployment().disableBpmnValidation().addInputStream("collab.bpmn20.xml",
+				Files.newInputStream(_out.resolve("bpm/collab.BPMN20"))).deploy();
+		} finally {
+			engine.close();
+		}
 		assertEquals(List.of("endEvent:bankEnd", "receiveTask:take", "sequenceFlow:b1", "sequenceFlow:b2", "startEvent:bankStart"),
 				ids(collab, "bankProcess"));
 

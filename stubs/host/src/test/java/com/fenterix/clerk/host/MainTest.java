@@ -23,5 +23,16 @@ class MainTest {
 
 		assertFalse(Main.run(new File("src/test/resources/no-such-project"), _out.resolve("other").toFile()));
 		assertFalse(Files.exists(_out.resolve("other")));
+
+		Files.createDirectories(_out.resolve("no-project"));
+		assertFalse(Main.run(_out.resolve("no-project").toFile(), _out.resolve("other").toFile()));
+		assertFalse(Files.exists(_out.resolve("other")));
+	}
+
+	@Test
+	void aFailureOfTheOutputStepIsReported() throws Exception {
+		// a folder where the context file goes: writing it fails
+		Files.createDirectories(_out.resolve("__CCTX"));
+		assertFalse(Main.run(new File("src/test/resources/plain-project"), _out.toFile()));
 	}
 }

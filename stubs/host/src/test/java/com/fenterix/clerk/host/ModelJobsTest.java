@@ -91,9 +91,9 @@ class ModelJobsTest {
 	}
 
 	@Test
-	void generatedModelGivesItsNewResourcesAndConstants() throws Exception {
+	void generatedModelGivesItsNewResourcesAndConstantsEvenUnderAShortName() throws Exception {
 		assertEquals(Arrays.asList("Address,http://example.com/messages#,Address", "Address_country,http://example.com/messages#,Address_country",
-			"Address_street,http://example.com/messages#,Address_street"), sorted(read(_out.resolve("messages/messages.csv"))));
+			"Address_street,http://example.com/messages#,Address_street"), sorted(read(_out.resolve("messages/ad.csv"))));
 		assertTrue(read(_out.resolve("persistence/new_resources/Address.newResource.groovy"))
 			.contains("resource.set('http://example.com/messages#Address_country', 'ES')"));
 	}
@@ -125,20 +125,26 @@ class ModelJobsTest {
 		Path first = _tmp.resolve("changed-out1");
 		assertTrue(Main.run(project.toFile(), first.toFile()));
 		deploy(project, first);
+		// unchanged: no DDL, and the map keeps the names of the indexes in the database
+		Path same = _tmp.resolve("changed-same");
+		assertTrue(Main.run(project.toFile(), same.toFile()));
+		assertEquals(Arrays.asList(), statements(same));
+		assertTrue(read(same.resolve("persistence/DATABASE_MAP.MAP")).contains(">I_ORDER01_STATUS<"));
+		deploy(project, same);
 		String model = read(project.resolve("orders.ttl"))
 			// a property gone, one new, one of another type
 			.replace(":Customer_birthDate :Customer_credit", ":Customer_nickname :Customer_credit")
 			.replace(":Customer_birthDate a vm:DatatypeProperty ; cmn:name \"birth date\" ; vm:domain :Customer ; vm:range ed:date",
 				":Customer_nickname a vm:DatatypeProperty ; cmn:name \"nickname\" ; vm:domain :Customer ; vm:range ed:string")
 			.replace("vm:domain :Order ; vm:range ed:double", "vm:domain :Order ; vm:range ed:decimal")
-			// the products of an order and their class gone
-			.replace(":Order_status :Order_products )", ":Order_status )");
+			// the status (an indexed link) and the products of an order and their class gone
+			.replace(":Order_status :Order_products )", ")").replace(":Order_status a vm:ObjectProperty", "# :Order_status");
 		Files.writeString(project.resolve("orders.ttl"), model.substring(0, model.indexOf(":Order_products a")) + model.substring(model.indexOf("# An enumerated")));
 		Path second = _tmp.resolve("changed-out2");
 		assertTrue(Main.run(project.toFile(), second.toFile()));
-		assertEquals(Arrays.asList("ALTER TABLE ORDER01 DROP COLUMN TOTAL", "ALTER TABLE ORDER01 ADD TOTAL DECIMAL(20,2)",
-			"ALTER TABLE CUSTOMER ADD NICKNAME VARCHAR(50)", "ALTER TABLE CUSTOMER DROP COLUMN BIRTHDATE", "DROP TABLE PRODUCT",
-			"DROP TABLE PRODUCT_ORDERS"), statements(second));
+		assertEquals(Arrays.asList("DROP INDEX I_ORDER01_STATUS", "ALTER TABLE ORDER01 DROP COLUMN TOTAL", "ALTER TABLE ORDER01 ADD TOTAL DECIMAL(20,2)",
+			"ALTER TABLE CUSTOMER ADD NICKNAME VARCHAR(50)", "ALTER TABLE ORDER01 DROP COLUMN STATUS", "ALTER TABLE CUSTOMER DROP COLUMN BIRTHDATE",
+			"DROP TABLE PRODUCT", "DROP TABLE PRODUCT_ORDERS"), statements(second));
 		deploy(project, second);
 	}
 
@@ -186,10 +192,11 @@ class ModelJobsTest {
 		}
 	}
 
-	/** The statements of the user DDL, each on one line. */
+	/** The statements of the user DDL, each on one line (none if the compile wrote none). */
 	private static List<String> statements(Path pOut) throws Exception {
 		List<String> statements = new ArrayList<>();
-		for (String s : read(pOut.resolve("persistence/UserDdl.sql")).split(";\n")) {
+		Path ddl = pOut.resolve("persistence/UserDdl.sql");
+		for (String s : Files.exists(ddl) ? read(ddl).split(";\n") : new String[0]) {
 			statements.add(s.replace("\n", "").replaceAll(";$", ""));
 		}
 		return statements;

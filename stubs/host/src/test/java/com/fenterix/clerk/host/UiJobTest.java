@@ -35,7 +35,7 @@ class UiJobTest {
 			"<combobox id='kindBox' use='com.fenterix.clerzk.tb.Combo' selectionVar='${__ARTIFACTS[&quot;kind&quot;]}'>",
 			"<comboitem id='wholesale' label='Wholesale'/>",
 			"<tab id='generalTab' selected='true' label='General'", "<tab id='actionsTab' label='Actions'",
-			"<popup id='help'>");
+			"<popup id='quick_tip'>", "tooltip='quick_tip'");
 		assertContains(Files.readString(pf.resolve("orderFormPre.groovy")),
 			"com.fenterix.clerzk.lb.LItemRenderer lineRenderer = new com.fenterix.clerzk.lb.LItemRenderer([lineCell1, noteCell1] as com.fenterix.clerzk.lb.CellRenderer[])",
 			"__ARTIFACTS.put('lineListRenderer', lineRenderer)");
@@ -44,7 +44,7 @@ class UiJobTest {
 			"new com.fenterix.clerzk.event.action.ui.SetStyleAction(__COMPONENT_SPACE.getFellow('customerCaption'), 'color:red')",
 			"new com.fenterix.clerzk.event.action.ui.AddSClassAction(__COMPONENT_SPACE.getFellow('customerEcho'), 'bold')",
 			"new com.fenterix.clerzk.event.action.ui.RemoveSClassAction(__COMPONENT_SPACE.getFellow('customerCaption'), 'bold')",
-			"new com.fenterix.clerzk.event.action.ui.OpenPopupAction(__COMPONENT_SPACE.getFellow('apply'), 'help', 'after_end')",
+			"new com.fenterix.clerzk.event.action.ui.OpenPopupAction(__COMPONENT_SPACE.getFellow('apply'), 'quick_tip', 'after_end')",
 			"__COMPONENT_SPACE.getFellow('apply').addEventListener('onClick', applyTrigger)",
 			"nextTrigger.addAction(new com.fenterix.clerzk.event.action.pf.PfCommandWrapper(logCustomer, __PFC))",
 			"userOption = new com.fenterix.clerzk.event.action.pf.UserOption(__PF, 'next')", "nextTrigger.addAction(userOption)");
@@ -55,8 +55,10 @@ class UiJobTest {
 			"orderTreeTITemRenderer.addTypeMapping(owner, __CMAP.get('http://example.com/model#', 'Order'), [orderCell] as com.fenterix.clerzk.tree.CellRenderer[])",
 			"orderTreeTITemRenderer.setEventListener('onCtrlKey', orderItemTrigger)", "orderTreeTITemRenderer.setCtrlKeys('#f2')");
 		assertContains(Files.readString(pf.resolve("ordersTreePost.groovy")),
-			"new com.fenterix.clerzk.event.component.ZKTrigger(new com.fenterix.clerzk.event.component.ZKOnCtrlKeysInterpreter(115, true, false, false))",
+			"new com.fenterix.clerzk.event.component.ZKTrigger(new com.fenterix.clerzk.event.component.ZKOnCtrlKeysInterpreter(83, true, false, false))",
 			"__COMPONENT_SPACE.getFellow('orderTree').getTreeitemRenderer().getEventListener('onCtrlKey').addAction(focusTree)",
+			"userOption = new com.fenterix.clerzk.event.action.pf.DefaultUserOption(__PF)",
+			"__COMPONENT_SPACE.getFellow('orderTree').getTreeitemRenderer().getEventListener('onCtrlKey').addAction(userOption)",
 			"ordersBrowserTrigger.addAction(focusTree)", "__COMPONENT_SPACE.addEventListener('onCtrlKey', ordersBrowserTrigger)");
 	}
 

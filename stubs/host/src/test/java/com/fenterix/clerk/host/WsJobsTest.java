@@ -113,11 +113,12 @@ class WsJobsTest {
 	}
 
 	@Test
-	void eachClientHoldsTheBindingsOfItsOperationWithTheirActions() throws Exception {
+	void eachClientHoldsTheBindingsOfItsOperationWithTheirActionsAndTypes() throws Exception {
 		try (URLClassLoader jar = load(_out.resolve("ws/client/soap/Shop_ws.jar"))) {
 			assertEquals(List.of("OrdersSoap SOAP11 urn:placeOrder http://localhost:8080/orders"), bindings(jar, "Orders_placeOrder"));
 			assertEquals(new TreeSet<>(List.of("OrdersSoap SOAP11 urn:getStatus http://localhost:8080/orders",
-				"OrdersSoap12 SOAP12 urn:getStatus12 http://localhost:8080/orders12")), new TreeSet<>(bindings(jar, "Orders_getStatus")));
+				"OrdersSoap12 SOAP12 urn:getStatus12 http://localhost:8080/orders12", "OrdersHttp HTTP_GET null http://localhost:8080/orders/status")),
+				new TreeSet<>(bindings(jar, "Orders_getStatus")));
 		}
 	}
 

@@ -1,17 +1,32 @@
 // Stand-in for the host's installation info: the temporary folders, under java.io.tmpdir.
 package com.fenterix.clerk.conf;
 
+import com.fenterix.clerk.commons.FileUtils;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 
 public final class IbapInfo {
+
+	/** This program's own folder, made once and deleted at its exit: two programs running on one machine must not share it. */
+	private static File _tmpFolder;
 
 	private IbapInfo() {
 	}
 
-	public static File getIbapTmpFolder() {
-		File folder = new File(System.getProperty("java.io.tmpdir"), "ibap");
-		folder.mkdirs();
-		return folder;
+	public static synchronized File getIbapTmpFolder() {
+		try {
+			if (_tmpFolder == null) {
+				File folder = Files.createTempDirectory("ibap").toFile();
+				Runtime.getRuntime().addShutdownHook(new Thread(() -> FileUtils.delete(folder)));
+				_tmpFolder = folder;
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return _tmpFolder;
 	}
 
 	public static File getIbapScompTmpFolder() {

@@ -10,8 +10,8 @@ import java.util.List;
  * Reads ZK's ctrlKeys syntax into keystrokes, the reverse of KeyStroke.toString(): each keystroke
  * is any of the modifier marks '^' (Ctrl), '$' (Shift) and '@' (Alt) followed by either a named key
  * ("#f1".."#f12", "#pgup", "#pgdn", "#end", "#home", "#left", "#up", "#right", "#down", "#ins",
- * "#del") or one character, whose code is its char value. For example "^a$#f1" gives Ctrl+'a' and
- * Shift+F1.
+ * "#del") or one character, whose code is the char value of its upper case (a letter key's code). For
+ * example "^a$#f1" gives Ctrl+A (65) and Shift+F1.
  */
 public class CtrlKeysLexer
 {
@@ -42,7 +42,7 @@ public class CtrlKeysLexer
             }
             else
             {
-                ks.setCode(pCtrlKeys.charAt(i++));
+                ks.setCode(Character.toUpperCase(pCtrlKeys.charAt(i++)));
             }
             keyStrokes.add(ks);
         }

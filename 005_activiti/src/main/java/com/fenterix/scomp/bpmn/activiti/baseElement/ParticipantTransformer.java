@@ -11,8 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Writes each participant as a BPMN participant element, with its message flow nodes, and then the
- * diagram of the process it references.
+ * Writes each participant as a BPMN participant element, followed by the diagram of the process it
+ * references, and then the message flows of all participants, as BPMN wants every participant
+ * before the message flows.
  */
 public class ParticipantTransformer {
 	private BPMN2XMLWriter writer;
@@ -34,6 +35,12 @@ public class ParticipantTransformer {
 			bpmnTransformer.transformProcessDiagram(parentId, participant.getOneProcess(),participant.getOneProcess().getOneName());
 			
 		}
+		for(Participant participant: participants){
+			// Message flow nodes are written first for the participant itself and then for those
+			// inside its process, all under the collaboration.
+			messageTransformer.transformMessageFlowNode(colabId, participant);
+			messageTransformer.transformMessageFlowNodeInContainer(colabId, participant.getOneProcess());
+		}
 	}
 	
 	private void transformParticipant(String parentId,Participant participant){
@@ -44,10 +51,6 @@ public class ParticipantTransformer {
 		attrs.put("name", participant.getOneName());
 		attrs.put("processRef", participant.getOneProcess().getIdentity().asURIRef().getLocalName());
 		writer.writeElement(parentId, participantId, attrs,"participant");
-			// Message flow nodes are written first for the participant itself and then for those
-			// inside its process, all under the same parent.
-			messageTransformer.transformMessageFlowNode(parentId, participant);
-			messageTransformer.transformMessageFlowNodeInContainer(parentId, participant.getOneProcess());
 	}
 	
 	private void transformParticipantAssociation(String parentId,ParticipantAssociation participantAssociation){

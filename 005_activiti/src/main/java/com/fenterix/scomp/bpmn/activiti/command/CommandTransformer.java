@@ -60,10 +60,6 @@ public class CommandTransformer {
 	}
 
 	public void transformCommands(FlowNode flowNode) throws Exception {
-		// Refreshed on every call and passed to the sub-transformers. A direct transformCommand
-		// call uses the value from the last transformCommands call, or null before any.
-		_us = bpmnTransformer.getISGId();
-
 		String name = flowNode.getIdentity().asURIRef().getLocalName();
 
 		if (flowNode instanceof HasPreviousCommands && ((HasPreviousCommands) flowNode).hasPrevious()) {
@@ -130,6 +126,9 @@ public class CommandTransformer {
 	}
 
 	public String transformCommand(Command command) throws Exception {
+		// Refreshed on every call, also when a task calls it directly, and passed to the
+		// sub-transformers.
+		_us = bpmnTransformer.getISGId();
 		// Check order decides routing: a command matching several branches goes to the first.
 		// Batch and file commands receive no update script.
 		if (command instanceof Assign || command instanceof Clean || command instanceof AutoIncrement

@@ -5,7 +5,7 @@ import com.fenterix.pfui.beans.helper.R2bHelper;
 import com.fenterix.var.beans.Command;
 
 public interface ChooseOption extends Command {
-	default OptionTransition getOption() {
+	default Transition getOption() {
 		return getBean(R2bHelper.P_PF_OPTION);
 	}
 }

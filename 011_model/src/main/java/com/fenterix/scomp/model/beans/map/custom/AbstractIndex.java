@@ -131,8 +131,9 @@ public abstract class AbstractIndex extends AbstractRdfBean implements
     }
 
     /**
-     * Overwrites this index's name with the generated one as a lasting side effect, then returns
-     * one CREATE statement, or an empty list when the old table already holds an equal index.
+     * Overwrites this index's name as a lasting side effect: with a generated one when it returns
+     * one CREATE statement, or with the name of the equal index that the old table already holds
+     * when it returns an empty list.
      */
     @Override
     public List<SqlSentence> obtainDDLCreateIndex(
@@ -142,13 +143,13 @@ public abstract class AbstractIndex extends AbstractRdfBean implements
                     throws Exception {
         List<SqlSentence> cSQL = new LinkedList<SqlSentence>();
 
-        String name = dcp.getDbNamesGenerator().generateIndexName( this,
-                newCt.getOneName());
-        this.removeName();
-        this.setName(name);
         // A null old table means the table is new, so every index is created.
         if ((oldCT == null)
                 || (!((AbstractNativeClassTable) oldCT).containsIndex(this))) {
+            String name = dcp.getDbNamesGenerator().generateIndexName( this,
+                    newCt.getOneName());
+            this.removeName();
+            this.setName(name);
             VelocityContext velocityContext = new VelocityContext();
             velocityContext.put( "tableName", newCt.getOneName() );
             velocityContext.put( "index", this );
@@ -185,6 +186,14 @@ public abstract class AbstractIndex extends AbstractRdfBean implements
                     "schema/create-index.vm", velocityContext));
             cSQL.add(new SqlSentence(SqlType.CREATE_INDEX,
                     sql));
+        } else {
+            for (Index oldIndex : oldCT.getIndices().getElements()) {
+                if (oldIndex.equals(this)) {
+                    this.removeName();
+                    this.setName(oldIndex.getOneName());
+                    break;
+                }
+            }
         }
         return cSQL;
     }
