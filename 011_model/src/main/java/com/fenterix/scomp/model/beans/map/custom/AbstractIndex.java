@@ -144,8 +144,8 @@ public abstract class AbstractIndex extends AbstractRdfBean implements
         List<SqlSentence> cSQL = new LinkedList<SqlSentence>();
 
         // A null old table means the table is new, so every index is created.
-        if ((oldCT == null)
-                || (!((AbstractNativeClassTable) oldCT).containsIndex(this))) {
+        Index oldIndex = oldCT == null ? null : ((AbstractNativeClassTable) oldCT).getEqualIndex(this);
+        if (oldIndex == null) {
             String name = dcp.getDbNamesGenerator().generateIndexName( this,
                     newCt.getOneName());
             this.removeName();
@@ -187,13 +187,8 @@ public abstract class AbstractIndex extends AbstractRdfBean implements
             cSQL.add(new SqlSentence(SqlType.CREATE_INDEX,
                     sql));
         } else {
-            for (Index oldIndex : oldCT.getIndices().getElements()) {
-                if (oldIndex.equals(this)) {
-                    this.removeName();
-                    this.setName(oldIndex.getOneName());
-                    break;
-                }
-            }
+            this.removeName();
+            this.setName(oldIndex.getOneName());
         }
         return cSQL;
     }

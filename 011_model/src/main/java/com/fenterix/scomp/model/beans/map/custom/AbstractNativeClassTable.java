@@ -349,13 +349,18 @@ public abstract class AbstractNativeClassTable extends AbstractNativeTable imple
     }
 
     public boolean containsIndex(com.fenterix.scomp.model.beans.map.impl.Index index) {
+        return getEqualIndex(index) != null;
+    }
+
+    /** This table's index equal to the given one, or null. */
+    public com.fenterix.scomp.model.beans.map.impl.Index getEqualIndex(com.fenterix.scomp.model.beans.map.impl.Index index) {
         for (com.fenterix.scomp.model.beans.map.impl.Index ind : getIndices().getElements()) {
             // Uses Index.equals, checked against every index in turn.
             if (ind.equals(index)) {
-                return true;
+                return ind;
             }
         }
-        return false;
+        return null;
     }
 
     public boolean isPublic() {
