@@ -145,11 +145,11 @@ public abstract class AbstractIndex extends AbstractRdfBean implements
 
         // A null old table means the table is new, so every index is created.
         Index oldIndex = oldCT == null ? null : ((AbstractNativeClassTable) oldCT).getEqualIndex(this);
+        String name = oldIndex != null ? oldIndex.getOneName()
+                : dcp.getDbNamesGenerator().generateIndexName( this, newCt.getOneName());
+        this.removeName();
+        this.setName(name);
         if (oldIndex == null) {
-            String name = dcp.getDbNamesGenerator().generateIndexName( this,
-                    newCt.getOneName());
-            this.removeName();
-            this.setName(name);
             VelocityContext velocityContext = new VelocityContext();
             velocityContext.put( "tableName", newCt.getOneName() );
             velocityContext.put( "index", this );
@@ -186,9 +186,6 @@ public abstract class AbstractIndex extends AbstractRdfBean implements
                     "schema/create-index.vm", velocityContext));
             cSQL.add(new SqlSentence(SqlType.CREATE_INDEX,
                     sql));
-        } else {
-            this.removeName();
-            this.setName(oldIndex.getOneName());
         }
         return cSQL;
     }
