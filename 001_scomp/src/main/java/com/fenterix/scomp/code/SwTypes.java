@@ -38,7 +38,7 @@ public class SwTypes
 
     public static Value asValue(String pXSDConstant)
     {
-        return new Value(XSD.getPkg() + '.' + pXSDConstant, ValueQuote.NONE);
+        return new Value(XSD.toString() + "." + pXSDConstant, ValueQuote.NONE);
     }
 
     public static Value asXsdValue(DT pDatatype)
