@@ -89,12 +89,16 @@ public class Value implements Argument
 
     public String getUnquotedLiteral()
     {
-        // The quote is not stored, so its width is worked out from the text alone. Text starting
-        // with a triple quote loses three characters at each end; any other text loses one.
-        int diff = 1;
-        if (_literal.startsWith(ValueQuote.MULTILINE_DOUBLE.toString()) ||
-                _literal.startsWith(ValueQuote.MULTILINE_SINGLE.toString()))
-            diff = 3;
+        // The quote is not stored, so its width is worked out from the text alone. The longest
+        // quote that both starts and ends the text is removed from each end; unquoted text is kept.
+        int diff = 0;
+        for (ValueQuote q : ValueQuote.values())
+        {
+            String s = q.toString();
+            if (q != ValueQuote.NONE && s.length() > diff && _literal.length() >= 2 * s.length()
+                    && _literal.startsWith(s) && _literal.endsWith(s))
+                diff = s.length();
+        }
 
         // Text no longer than both delimiters together yields "". Example: "''" gives "".
         return _literal.length() > 2 * diff
