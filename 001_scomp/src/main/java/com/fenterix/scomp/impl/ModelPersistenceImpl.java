@@ -150,9 +150,9 @@ public class ModelPersistenceImpl extends AbstractEventNotifier<PersistenceEvent
           _index.put((String) key, psmUnit);
         }
       }
-      catch (IOException ioex) {
+      catch (Exception ex) {
         // TODO remove index that cannot be read?
-        LOG.error("An exception was raised when parsing index " + existingIndex.getAbsolutePath() + ": " + ioex.getMessage(), ioex);
+        LOG.error("An exception was raised when parsing index " + existingIndex.getAbsolutePath() + ": " + ex.getMessage(), ex);
       }
     }
   }
@@ -210,8 +210,10 @@ public class ModelPersistenceImpl extends AbstractEventNotifier<PersistenceEvent
     File    ctxFile = new File(_psmRoot, "__CCTX");
     if (ctxFile.exists() && ctxFile.isFile() && ctxFile.canRead()) {
       ObjectInputStream ois = null;
+      FileInputStream fis = null;
       try {
-        ois = new ObjectInputStream(new FileInputStream(ctxFile));
+        fis = new FileInputStream(ctxFile);
+        ois = new ObjectInputStream(fis);
         // A file that does not hold a Map fails the cast here and goes to the catch block.
         Map<String, Object> entries = (Map<String, Object>) ois.readObject();
         for (Map.Entry<String, Object> entry : entries.entrySet()) {
@@ -226,10 +228,13 @@ public class ModelPersistenceImpl extends AbstractEventNotifier<PersistenceEvent
         LOG.error(ex.getMessage(), ex);
         notifyListeners(new PersistenceFailure(ctxFile, ctx, ex));
         ctx = new SimpleContext();
+        close(ois);
+        close(fis);
         ctxFile.delete();
       }
       finally {
         close(ois);
+        close(fis);
       }
     }
     return ctx;
