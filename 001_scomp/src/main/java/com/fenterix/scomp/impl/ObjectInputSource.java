@@ -26,11 +26,10 @@ public class ObjectInputSource extends AbstractInputSource {
   // InputSource interface implementation
   @Override
   public InputStream getInputStream() {
-    // Every call writes the same file name in java.io.tmpdir, so overlapping calls overwrite each
-    // other's data.
-    File constantsSerFile = new File(new File(System.getProperty("java.io.tmpdir")), "CONSTANTS.ser");
+    // Every call writes its own uniquely named file in java.io.tmpdir.
     ObjectOutputStream out = null;
     try {
+      File constantsSerFile = File.createTempFile("CONSTANTS", ".ser");
       out = new ObjectOutputStream(new FileOutputStream(constantsSerFile));
       out.writeObject(_serializable);
       out.flush();
