@@ -312,11 +312,14 @@ public abstract class VelocityBasedJarGenerator extends VelocityBasedTransformer
                 }
                 if (classesInfoFile.createNewFile()) {
                     FileWriter writer = new FileWriter(classesInfoFile);
-                    // Properties.store also writes a timestamp comment line after the empty header
-                    // comment.
-                    jarContentInfo.store(writer, "");
-                    writer.flush();
-                    writer.close();
+                    try {
+                        // Properties.store also writes a timestamp comment line after the empty header
+                        // comment.
+                        jarContentInfo.store(writer, "");
+                        writer.flush();
+                    } finally {
+                        writer.close();
+                    }
                 } else {
                     LOG.error("Cannot create classes info file");
                 }
