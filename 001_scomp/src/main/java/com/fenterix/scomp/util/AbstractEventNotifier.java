@@ -46,8 +46,8 @@ public abstract class AbstractEventNotifier<E> implements EventNotifier<E>
 	 */
 	protected void notifyListeners(E pEvent)
 	{
-		// Iterates the registered list itself; the overload below works on a copy.
-		notifyListeners(pEvent, _listeners);
+		// Iterates a copy of the registered list, as the overload below does.
+		notifyListeners(pEvent, new ArrayList<>(_listeners));
 	}
 	
 	/** 
