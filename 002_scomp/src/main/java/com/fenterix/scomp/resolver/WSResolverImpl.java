@@ -337,6 +337,7 @@ public class WSResolverImpl implements WSResolver {
             xmlwriter.flush();
         }catch (Exception e) {
             LOG.error(e.getMessage(), e);
+            throw new IllegalStateException("Could not serialize resolver " + psmName, e);
         }finally{
             // The stream writer is closed first because closing it does not close the underlying
             // stream. A null writer or stream is absorbed by the empty catches.
