@@ -144,9 +144,12 @@ public class WsSystemTransformer implements Transformer {
 		// then.
 		propertiesFile.deleteOnExit();
 		FileWriter writer = new FileWriter(propertiesFile);
-		properties.store(writer, "");
-		writer.flush();
-		writer.close();
+		try {
+			properties.store(writer, "");
+			writer.flush();
+		} finally {
+			writer.close();
+		}
 		PsmImpl psm = new PsmImpl(name, new FileInputSource(propertiesFile));
 		psm.setName(name);
 		psm.setType(type);
