@@ -63,7 +63,7 @@ public class LdapAttrValueCommandBuilder extends LdapCommandBuilder {
                 stmnts.add(buildMapping(cmdVar, "attribute", pContext.get(ldapAttr.getLdapAttrKey())));
             }
             if (ldapAttr.hasLdapAttrValue()) {
-                stmnts.add(buildMapping(cmdVar, "attributeValue", pContext.get(ldapAttr.getLdapAttrValue())));
+                stmnts.add(buildMapping(cmdVar, "attributeValue", pContext.get(ldapAttr.getOneLdapAttrValue())));
             }
         }
 
