@@ -57,9 +57,10 @@ public class LdapObjectUpdateCommandBuilder extends AbstractCommandBuilder {
         int j = 1;
         // Placeholder numbers count only parameters that resolve to a Var, e.g. parameters (var a,
         // constant, var b) turn {1} into a and {2} into b.
-        for (ContentHolder p : ldapObjectUpdate.getSearchFilter().getParameters().getElements())
-            if (pContext.<Argument>get(p) instanceof Var)
-                filter = filter.replace("{" + (j++) + "}", ((Var) pContext.<Argument>get(p)).getName());
+        if (ldapObjectUpdate.getSearchFilter().hasParameters())
+            for (ContentHolder p : ldapObjectUpdate.getSearchFilter().getParameters().getElements())
+                if (pContext.<Argument>get(p) instanceof Var)
+                    filter = filter.replace("{" + (j++) + "}", ((Var) pContext.<Argument>get(p)).getName());
 
         stmnts.add(buildMapping(command, "searchfilter", new Value(filter, ValueQuote.DEFAULT_GROOVY)));
 
