@@ -280,8 +280,8 @@ public class ExternalCallBuilder extends GraphicalElementBuilder {
 				final ModelDescription mdesc = (ModelDescription) cdesc;
 				if (!mdesc.hasQuery())
 					throw new WrongResourceDefinitionException(
-							"Structured input to Tuxedo invocations should point to some CSQL query", 
-							pDetails.getIdentity(), input.getIdentity());
+							"Structured output to Tuxedo invocations should point to some CSQL query", 
+							pDetails.getIdentity(), output.getIdentity());
 				final Class transformationLeadingClass = mdesc.getOneQuery().getResource().getModelClass();
 				transformations.add(transformationLeadingClass);
 				pStmnts.add(buildMapping(pCommand, "xmlRdfTransformationId", 
