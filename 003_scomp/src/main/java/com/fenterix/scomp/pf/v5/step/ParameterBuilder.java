@@ -58,8 +58,8 @@ public class ParameterBuilder extends IgnoringIfAlreadyCompiledArtifactBuilder{
 				mandatory = true;
 			case INPUT_OUTPUT:
 				inputParam(p,mandatory,pContext,stmnts);
-				// Output mappings are always recorded as not mandatory.
-				outputParam(p,pContext,stmnts);
+				// The output mapping shares the input's key, so it keeps the input's mandatory flag.
+				param(p,mandatory,"setOutputMapping",pContext,stmnts);
 				break;
 			case OUTPUT:
 				outputParam(p,pContext,stmnts);
