@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -143,7 +143,7 @@ public class StepBuilder extends AbstractBuilder<List<Statement>, List<Statement
 			if (pTarget instanceof UserInteraction){
 				UserInteraction ui = (UserInteraction) pTarget;
 				if (commands == null)
-					commands = new HashSet<>(3);
+					commands = new LinkedHashSet<>(3);
 				commands.addAll(ui.getOnActive().getElements());
 				commands.addAll(ui.getOnLeave().getElements());
 				commands.addAll(ui.getOnInit().getElements());
