@@ -93,9 +93,8 @@ public class SubflowBuilder extends GraphicalElementBuilder {
           new Argument[] {new Value("spawnedPfLabel", ValueQuote.DEFAULT_GROOVY),
               new Value(pSpc.getOneSpawnedTabName(), ValueQuote.DEFAULT_GROOVY)}));
     }
-    // Inputs are processed before outputs, each in collection order. A failing assignment is
-    // logged and skipped and the rest are still emitted, so the command is built without that
-    // mapping and the build goes on.
+    // Inputs are processed before outputs, each in collection order. An invalid assignment is
+    // logged and stops the build.
     Collection<InAssignment> inputAssignments = pSpc.getInAssignment();
     Collection<OutAssignment> outputAssignments = pSpc.getOutAssignment();
     // This cache is shared through the context and keyed by the referenced parameter's name. Each
@@ -106,6 +105,9 @@ public class SubflowBuilder extends GraphicalElementBuilder {
         processInputAssignment(inputAssignment, pSubflowCommand, parameterMappings, pContext, pStmntCollector);
       } catch (Exception ex) {
         LoggerFactory.getLogger(SubflowBuilder.class).error(ex.getMessage(), ex);
+        if (ex instanceof WrongResourceDefinitionException) {
+          throw (WrongResourceDefinitionException) ex;
+        }
       }
     }
     for (OutAssignment outputAssignment : outputAssignments) {
@@ -113,6 +115,9 @@ public class SubflowBuilder extends GraphicalElementBuilder {
         processOutputAssignment(outputAssignment, pSubflowCommand, parameterMappings, pContext, pStmntCollector);
       } catch (Exception ex) {
         LoggerFactory.getLogger(SubflowBuilder.class).error(ex.getMessage(), ex);
+        if (ex instanceof WrongResourceDefinitionException) {
+          throw (WrongResourceDefinitionException) ex;
+        }
       }
     }
   }
