@@ -6,6 +6,7 @@ import com.fenterix.clerzk.event.action.pf.DefaultUserOption;
 import com.fenterix.clerzk.event.action.pf.PfCommandWrapper;
 import com.fenterix.clerzk.event.action.pf.Script;
 import com.fenterix.clerzk.event.action.pf.UserOption;
+import com.fenterix.clerzk.event.action.ui.AddContentSClassAction;
 import com.fenterix.clerzk.event.action.ui.AddOddRowSclassAction;
 import com.fenterix.clerzk.event.action.ui.AddSClassAction;
 import com.fenterix.clerzk.event.action.ui.CheckAction;
@@ -518,7 +519,7 @@ public class UiTypes {
 
     public static final Type ADD_ODDROW_SCLASS_ACTION = new Type(AddOddRowSclassAction.class);
 
-    public static final Type ADD_CONTENT_SCLASS_ACTION = new Type(AddOddRowSclassAction.class);
+    public static final Type ADD_CONTENT_SCLASS_ACTION = new Type(AddContentSClassAction.class);
 
     public static final Type REMOVE_SCLASS_ACTION = new Type(RemoveSClassAction.class);
 
