@@ -46,7 +46,7 @@ public class PrintComponentBuilder extends AbstractUIActionBuilder {
 			title = ch instanceof ConstantValue ? new Value(((ConstantValue) ch).getValue(), ValueQuote.DEFAULT_GROOVY) : (Argument) pContext.get(ch);
 		}
 		return new Argument[]{
-			new StaticMember(UiTypes.PRINT_FORMAT, print.getPrintFormat().name()),
+			print.getPrintFormat() != null ? new StaticMember(UiTypes.PRINT_FORMAT, print.getPrintFormat().name()) : Value.NULL,
 			title,
 			print.hasUsePrintConfiguration() ? new Value(Utils.identity2name(print.getOneUsePrintConfiguration()), ValueQuote.DEFAULT_GROOVY) : Value.NULL
 		};
