@@ -13,8 +13,9 @@ import com.fenterix.var.beans.Command;
 import com.fenterix.var.beans.ConstantValue;
 import com.fenterix.var.beans.ContentHolder;
 
+import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
+import java.util.List;
 
 public class SetReadonlyActionBuilder extends AbstractUIActionBuilder {
 
@@ -37,9 +38,15 @@ public class SetReadonlyActionBuilder extends AbstractUIActionBuilder {
 	}
 
 	public Collection<? extends RdfBean> getDependencies(RdfBean pArtifact) {
-		// Only the on-holder is a dependency; when it is null an empty set is returned.
+		// The on-holder and a non-constant using-holder are dependencies; with neither, the list is empty.
+		List<RdfBean> deps = new ArrayList<RdfBean>(2);
 		ContentHolder readOnlyVar = ((SetReadonly) pArtifact).getOneOnContentHolder();
-		return (readOnlyVar == null) ? Collections.<RdfBean>emptySet() : Collections.singleton(readOnlyVar);
+		if (readOnlyVar != null)
+			deps.add(readOnlyVar);
+		ContentHolder readOnly = ((SetReadonly) pArtifact).getOneUsing();
+		if (readOnly != null && !(readOnly instanceof ConstantValue))
+			deps.add(readOnly);
+		return deps;
 	}
 
 }
