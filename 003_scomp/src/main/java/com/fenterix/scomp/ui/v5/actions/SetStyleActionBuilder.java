@@ -14,8 +14,9 @@ import com.fenterix.var.beans.Command;
 import com.fenterix.var.beans.ConstantValue;
 import com.fenterix.var.beans.ContentHolder;
 
+import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
+import java.util.List;
 
 public class SetStyleActionBuilder extends AbstractUIActionBuilder {
 
@@ -40,9 +41,15 @@ public class SetStyleActionBuilder extends AbstractUIActionBuilder {
 	}
 
 	public Collection<? extends RdfBean> getDependencies(RdfBean pArtifact) {
-		// Only the on-holder is a dependency; when it is null an empty set is returned.
-		ContentHolder styleVar = ((SetStyle) pArtifact).getOneOnContentHolder();
-		return (styleVar == null) ? Collections.<RdfBean>emptySet() : Collections.singleton(styleVar);
+		// The on-holder and a non-constant style holder are dependencies; with neither, the list is empty.
+		List<RdfBean> deps = new ArrayList<RdfBean>(2);
+		ContentHolder target = ((SetStyle) pArtifact).getOneOnContentHolder();
+		if (target != null)
+			deps.add(target);
+		ContentHolder styleVar = ((SetStyle) pArtifact).getOneUsing();
+		if (styleVar != null && !(styleVar instanceof ConstantValue))
+			deps.add(styleVar);
+		return deps;
 	}
 
 }
