@@ -30,13 +30,12 @@ import com.fenterix.ui.zul.beans.components.TreeRow;
 import com.fenterix.ui.zul.beans.events.CheckEvent;
 import com.fenterix.ui.zul.beans.events.CloseEvent;
 import com.fenterix.ui.zul.beans.events.CtrlKeyEvent;
+import com.fenterix.ui.zul.beans.events.OpenEvent;
 import com.fenterix.ui.zul.beans.events.UncheckEvent;
 import com.fenterix.ui.zul.beans.events.ZulEvent;
 
 import java.util.Collections;
 import java.util.List;
-
-import org.zkoss.zk.ui.event.OpenEvent;
 
 /**
  * Provides the basis for adding event listeners to renderers and to components contained in grid rows.
