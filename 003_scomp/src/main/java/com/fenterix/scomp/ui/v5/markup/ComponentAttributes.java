@@ -255,12 +255,11 @@ public class ComponentAttributes {
     }
 
     private void setUnit(Map<MeasureUnitEnum, String> pUnit) {
-        // The unit strings differ in length: INCH maps to the full word "inch", while the others
-        // are short symbols.
+        // The unit strings are all short CSS unit symbols.
         pUnit.put(MeasureUnitEnum.PERCENT, "%");
         pUnit.put(MeasureUnitEnum.PIXEL, "px");
         pUnit.put(MeasureUnitEnum.CENTIMETER, "cm");
-        pUnit.put(MeasureUnitEnum.INCH, "inch");
+        pUnit.put(MeasureUnitEnum.INCH, "in");
     }
 
     private void setBorder(Map<BorderTypeEnum, String> pBorder) {
@@ -330,8 +329,8 @@ public class ComponentAttributes {
     }
 
     private void setMaximized(Map<MaximizedModeEnum, String> pUnit) {
-        pUnit.put(MaximizedModeEnum.COLUMN_MAXIMIZE_MODE, "%");
-        pUnit.put(MaximizedModeEnum.WHOLE_MAXIMIZE_MODE, "px");
+        pUnit.put(MaximizedModeEnum.COLUMN_MAXIMIZE_MODE, "column");
+        pUnit.put(MaximizedModeEnum.WHOLE_MAXIMIZE_MODE, "whole");
     }
 
     /**
