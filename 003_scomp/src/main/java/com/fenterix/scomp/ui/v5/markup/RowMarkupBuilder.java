@@ -27,8 +27,8 @@ public class RowMarkupBuilder extends ZulCompBuilder {
     protected void furtherProcess(Element pElement, RdfBean pArtifact, Context pContext,
             ConstantResolver pConstantResolver) throws BuildException {
         Row row = (Row) pArtifact;
-        // Written only when wrap is present and true; an absent or false wrap adds no attribute.
-        if (row.hasWrap() && row.getWrap()) {
+        // Written only when wrap is present and false; an absent or true wrap adds no attribute.
+        if (row.hasWrap() && !row.getWrap()) {
             plainAttribute(pElement, "nowrap", Value.BOOLEAN_TRUE.toString());
         }
     }
