@@ -24,19 +24,24 @@ public class ContentStyleAttBuilder extends AbstractAttBuilder {
       pCollector.collect("contentStyle", getValues(contentStyle.getContentStyle()));
     }
     
+    StringBuilder sb = new StringBuilder();
     if (contentStyle.hasContentSclass()) {
-      pCollector.collect("contentSclass", getValues(contentStyle.getContentSclass()));
+      for (Object sclass : contentStyle.getContentSclass()) {
+        sb.append(sclass.toString());
+        sb.append(' ');
+      }
     }
     
     if (contentStyle.hasContentStyleClass()) {
       // Style class names are joined with a trailing space. For example, classes a and b give "a b
       // ".
-      StringBuilder sb = new StringBuilder();
-      
       for (StyleClass styleclass : contentStyle.getContentStyleClass()) {
         sb.append(styleclass.getOneName());
         sb.append(' ');
       }
+    }
+    
+    if (contentStyle.hasContentSclass() || contentStyle.hasContentStyleClass()) {
       pCollector.collect("contentSclass", sb.toString());
     }
   }
