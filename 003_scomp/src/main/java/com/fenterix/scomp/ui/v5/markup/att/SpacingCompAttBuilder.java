@@ -14,9 +14,9 @@ public class SpacingCompAttBuilder extends AbstractAttBuilder {
 		SpacingComponent spacingComp = (SpacingComponent) pComponent;
 		if (spacingComp.hasSpacing()) {
 			Measure m = spacingComp.getOneSpacing();
-			// Spacing is emitted only when the measure carries a unit. A spacing without one
-			// writes nothing.
-			if(m.hasUnit()){
+			// Spacing is emitted only when the measure carries a unit and a number. A spacing
+			// without either writes nothing.
+			if(m.hasUnit() && m.getUnits() != null){
 				String spacing = m.getUnits().toString();
 				// The suffix is appended only for units found in the unit map. Otherwise the bare
 				// number is written, so a units value of 5 gives "5".
