@@ -18,6 +18,7 @@ import com.fenterix.var.beans.ScriptCondition;
 import com.fenterix.var.beans.ScriptLangEnum;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -56,7 +57,7 @@ public class ScriptConditionBuilder extends IgnoringIfAlreadyCompiledArtifactBui
 
 	@Override
 	public Set<? extends RdfBean> getDependencies(RdfBean pArtifact) {
-		return Collections.emptySet(); // code generation is independent of pArtifact
+		return new HashSet<ContentHolder>(((ScriptCondition)pArtifact).getParameters().getElements()); // parameters must be compiled first
 	}
 
 }
