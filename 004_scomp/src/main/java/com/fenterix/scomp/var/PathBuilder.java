@@ -87,11 +87,11 @@ public class PathBuilder extends IgnoringIfAlreadyCompiledArtifactBuilder {
             }
 
             deps.add(esp.getEntity());
+        }
 
-            // predicates
-            if (sp.hasFilter()) {
-                deps.addAll(Utils.extractInvolvedVars(sp.getOneFilter()));
-            }
+        // predicates
+        if (sp.hasFilter()) {
+            deps.addAll(Utils.extractInvolvedVars(sp.getOneFilter()));
         }
 
         if (path.hasMiddlePath()) {
@@ -132,7 +132,7 @@ public class PathBuilder extends IgnoringIfAlreadyCompiledArtifactBuilder {
 
     private void relativePath(final Path pPath, final Context pContext, final ConstantResolver pConstantResolver) throws BuildException {
         final MiddlePath mpath = pPath.getOneMiddlePath();
-        final List<ObjectProperty> pathProperties = mpath.getElements();
+        final List<ObjectProperty> pathProperties = mpath != null ? mpath.getElements() : Collections.<ObjectProperty>emptyList();
 
         // One slot per middle property plus one final slot reserved for the ending point. For
         // example, 2 middle properties and an ending point give [p0, p1, ep]. Without an ending
@@ -230,9 +230,9 @@ public class PathBuilder extends IgnoringIfAlreadyCompiledArtifactBuilder {
 
         final List<Argument> pathElements = new ArrayList<Argument>(3);
 
-        // The ending point is appended only when a middle-path object exists. Otherwise
-        // pathElements stays empty.
-        if (hasMiddlePath) {
+        // The ending point is appended after any middle-path elements. Without a middle path and
+        // an ending point, pathElements stays empty.
+        if (hasMiddlePath || ep != null) {
             for (final ObjectProperty op : middlePathProperties) {
                 final Argument prop = Utils.getRuntimeURIRef(op, pConstantResolver);
                 pathElements.add(prop);
@@ -246,7 +246,7 @@ public class PathBuilder extends IgnoringIfAlreadyCompiledArtifactBuilder {
             }
         }
 
-        if (hasMiddlePath) {
+        if (hasMiddlePath || ep != null) {
             // we pass all but last elements with filters in a path
             // construction, all others go to path instantiation
 
@@ -267,7 +267,7 @@ public class PathBuilder extends IgnoringIfAlreadyCompiledArtifactBuilder {
             }
             // The filter array is passed only if at least one filter is not Value.NULL. For 2
             // middle properties plus an ending point, pathElements has 3 entries and filters has
-            // 4. The path gets URIs 0..1 and filters 0..1, and the last filter goes to the
+            // 4. The path gets URIs 0..1 and filters 0..2, and the last filter goes to the
             // reference provider.
             if (hasRealFilters) {
                 // last filter goes to reference construction,
@@ -275,10 +275,9 @@ public class PathBuilder extends IgnoringIfAlreadyCompiledArtifactBuilder {
                 final int filterCount = filters.size();
                 pathArgs.add(
                         new ArrayInitialization(VarTypes.FILTER,
-                                        // we don't need any filter here if path
-                                        // filters
-                                        // contains only one filter
-                                        filters.subList(0, filterCount - 2)));
+                                        // the start filter and one filter per URI passed to the
+                                        // path; with no path element, only the start filter
+                                        filters.subList(0, pathElementCount > 0 ? filterCount - 1 : filterCount)));
             }
         } else {
             // simply pass path elements and filters
