@@ -329,9 +329,9 @@ public class BPMN2XMLWriter {
 		attrs.put("name", msgFlowName);
 		// Referenced ids must already be registered. These lookups sit outside the try, so a
 		// missing one escapes as an exception instead of being logged.
-		attrs.put("sourceRef", domElements.get(sourceRefId).getNodeName());
-		attrs.put("targetRef", domElements.get(targetRefId).getNodeName());
-		attrs.put("messageRef", domElements.get(messageRefId).getNodeName());
+		attrs.put("sourceRef", domElements.get(sourceRefId).getAttribute("id"));
+		attrs.put("targetRef", domElements.get(targetRefId).getAttribute("id"));
+		attrs.put("messageRef", domElements.get(messageRefId).getAttribute("id"));
 		try {
 			return newElement(parentId, msgFlowId, attrs, "messageFlow");
 		} catch (Exception e) {
@@ -346,7 +346,7 @@ public class BPMN2XMLWriter {
 		List<String> sons = new ArrayList<String>();
 		HashMap<String, String> attrs = new HashMap<String, String>();
 		attrs.put("name", name);
-		attrs.put("itemRef", domElements.get(itemRefId).getNodeName());
+		attrs.put("itemRef", domElements.get(itemRefId).getAttribute("id"));
 		try {
 			return newElement(parentId, msgId, attrs, "message");
 		} catch (Exception e) {
@@ -357,7 +357,7 @@ public class BPMN2XMLWriter {
 	}
 
 	public String getBPMNNS() {
-		return document.getDocumentURI();
+		return "http://www.omg.org/spec/BPMN/20100524/MODEL";
 	}
 
 	public String writeAssociation(String parentId, String assocId, String sourceId, String targetId,
@@ -365,8 +365,8 @@ public class BPMN2XMLWriter {
 		Element parent = domElements.get(parentId);
 		List<String> sons = new ArrayList<String>();
 		HashMap<String, String> attrs = new HashMap<String, String>();
-		attrs.put("sourceRef", domElements.get(sourceId).getNodeName());
-		attrs.put("targetRef", domElements.get(targetId).getNodeName());
+		attrs.put("sourceRef", domElements.get(sourceId).getAttribute("id"));
+		attrs.put("targetRef", domElements.get(targetId).getAttribute("id"));
 		attrs.put("associationDirection", assocDirection);
 		try {
 			return newElement(parentId, assocId, attrs, "association");
@@ -386,7 +386,9 @@ public class BPMN2XMLWriter {
 		HashMap<String, String> attrs = new HashMap<String, String>();
 		attrs.put("textFormat", "text/plain");
 		try {
-			return newElement(parentId, textId, attrs, "textAnnotation");
+			String annotationId = newElement(parentId, textId, attrs, "textAnnotation");
+			writeElementWithText(annotationId, annotationId + "Text", text, "text");
+			return annotationId;
 		} catch (Exception e) {
 			LOG.error("Cannot write text annotation {}", textId);
 			LOG.error(e.getMessage(), e);
@@ -410,8 +412,6 @@ public class BPMN2XMLWriter {
 			String targetRefId, String transformationId, Collection<String> assignmentIds) {
 		Element parent = domElements.get(parentId);
 		List<String> sons = new ArrayList<String>();
-		sons.addAll(sourceRefIds);
-		sons.add(targetRefId);
 		if (transformationId != null) {
 			sons.add(transformationId);
 		}
@@ -420,7 +420,15 @@ public class BPMN2XMLWriter {
 		HashMap<String, String> attrs = new HashMap<String, String>();
 
 		try {
-			return newElement(parentId, dassocId, attrs, "dataAssociation");
+			// sourceRef and targetRef hold the ids of the associated elements, which stay where
+			// they are; the transformation and assignments are moved in after them.
+			newElement(parentId, dassocId, attrs, "dataAssociation");
+			for (String sourceRefId : sourceRefIds)
+				writeElementWithText(dassocId, dassocId + "SourceRef" + sourceRefId, sourceRefId, "sourceRef");
+			writeElementWithText(dassocId, dassocId + "TargetRef", targetRefId, "targetRef");
+			for (String sonId : sons)
+				domElements.get(dassocId).appendChild(document.getElementById(sonId));
+			return dassocId;
 		} catch (Exception e) {
 			LOG.error("Cannot Data Association {}", dassocId);
 			LOG.error(e.getMessage(), e);
@@ -436,7 +444,7 @@ public class BPMN2XMLWriter {
 
 		HashMap<String, String> attrs = new HashMap<String, String>();
 		try {
-			return newElement(parentId, assignmentId, attrs, "assignment");
+			return newElement(parent, assignmentId, sons, attrs, "assignment");
 		} catch (Exception e) {
 			LOG.error("Cannot Assignment {}", assignmentId);
 			LOG.error(e.getMessage(), e);
@@ -541,7 +549,7 @@ public class BPMN2XMLWriter {
 			taskListenerExpr.setAttribute("id", id);
 			taskListenerExpr.setIdAttribute("id", true);
 			taskListenerExpr.setAttribute("class", pHanlder);
-			domElements.put(pHanlder, taskListenerExpr);
+			domElements.put(id, taskListenerExpr);
 			eElement.appendChild(taskListenerExpr);
 		}
 		return created;
@@ -678,8 +686,8 @@ public class BPMN2XMLWriter {
 
 		List<String> sons = new ArrayList<String>();
 		HashMap<String, String> attrs = new HashMap<String, String>();
-		attrs.put("innerMessageFlowRef", domElements.get(innerMRefId).getNodeName());
-		attrs.put("outerMessageFlowRef", domElements.get(outerMRefId).getNodeName());
+		attrs.put("innerMessageFlowRef", domElements.get(innerMRefId).getAttribute("id"));
+		attrs.put("outerMessageFlowRef", domElements.get(outerMRefId).getAttribute("id"));
 		try {
 			return newElement(parentId, messageFlowAssociationId, attrs, "messageFlowAssociation");
 		} catch (Exception e) {
@@ -696,13 +704,19 @@ public class BPMN2XMLWriter {
 		List<String> sons = new ArrayList<String>();
 		HashMap<String, String> attrs = new HashMap<String, String>();
 		attrs.put("name", name);
-		sons.addAll(supportedInterfaceRefIds);
 		if (ioSpecificationId != null) {
 			sons.add(ioSpecificationId);
 		}
 		sons.addAll(ioBindingIds);
 		try {
-			return newElement(parentId, calledElementId, attrs, "callableElement");
+			// supportedInterfaceRef holds an interface's id, the interface staying where it is; the
+			// io specification and bindings are moved in after them.
+			newElement(parentId, calledElementId, attrs, "callableElement");
+			for (String interfaceRefId : supportedInterfaceRefIds)
+				writeElementWithText(calledElementId, calledElementId + "InterfaceRef" + interfaceRefId, interfaceRefId, "supportedInterfaceRef");
+			for (String sonId : sons)
+				domElements.get(calledElementId).appendChild(document.getElementById(sonId));
+			return calledElementId;
 		} catch (Exception e) {
 			LOG.error("Cannot write calledElement {}", calledElementId);
 			LOG.error(e.getMessage(), e);
@@ -752,7 +766,7 @@ public class BPMN2XMLWriter {
 		HashMap<String, String> attrs = new HashMap<String, String>();
 		attrs.put("name", name);
 		attrs.put("escalationCode", escalationCode);
-		attrs.put("structureRef", domElements.get(structureRefId).getNodeName());
+		attrs.put("structureRef", domElements.get(structureRefId).getAttribute("id"));
 		try {
 			return newElement(parentId, escalationId, attrs, "escalation");
 		} catch (Exception e) {
@@ -768,7 +782,7 @@ public class BPMN2XMLWriter {
 		attrs.put("xmlns", "http://www.omg.org/spec/BPMN/20100524/MODEL");
 		attrs.put("name", name);
 		attrs.put("errorCode", errorCode);
-		attrs.put("structureRef", domElements.get(structureRefId).getNodeName());
+		attrs.put("structureRef", domElements.get(structureRefId).getAttribute("id"));
 		try {
 			return newElement(parentId, errorId, attrs, "error");
 		} catch (Exception e) {
