@@ -236,13 +236,15 @@ public class BatchFileCommandTransformer {
 
                     List<FixedPositionMapping> defaultPositions = new ArrayList<>();
 
-                    for (FixedPosition fp : ((FixedPositionReader) reader).getOneDefault().getElements()) {
+                    if (((FixedPositionReader) reader).hasDefault()) {
+                        for (FixedPosition fp : ((FixedPositionReader) reader).getOneDefault().getElements()) {
 
-                        String initialPosS = varTransformer.transformContentHolder(fp.getInitialPosition());
-                        String lengthS = varTransformer.transformContentHolder(fp.getLength());
+                            String initialPosS = varTransformer.transformContentHolder(fp.getInitialPosition());
+                            String lengthS = varTransformer.transformContentHolder(fp.getLength());
 
-                        defaultPositions.add(new FixedPositionMapping(initialPosS, lengthS));
+                            defaultPositions.add(new FixedPositionMapping(initialPosS, lengthS));
 
+                        }
                     }
 
                     readerMapping = new MultiFixedPositionReaderMapping(
@@ -421,9 +423,9 @@ public class BatchFileCommandTransformer {
     }
 
     private String transformSort(Sort command) throws Exception {
-        // A HashSet keeps no insertion order. Mappings equal by SortElementMapping.equals collapse
-        // into one, and iteration order follows hashing, not the sort provider's element order.
-        Set<SortElementMapping> mappings = new HashSet<>();
+        // A list keeps every mapping in the sort provider's element order, which sets the key
+        // precedence.
+        List<SortElementMapping> mappings = new ArrayList<>();
 
         for (SortElement sortElement : command.getSortProvider().getElements()) {
 
@@ -470,8 +472,7 @@ public class BatchFileCommandTransformer {
             posS = varTransformer.transformContentHolder(pos);
         }
 
-        // Same HashSet behaviour as the sort mappings: equal column mappings collapse, and order
-        // is not kept.
+        // A HashSet: equal column mappings collapse, and order is not kept.
         Set<FileColumnMapping> mappings = new HashSet<>();
 
         for (CsvColumnParameter param : command.getParameters()) {
