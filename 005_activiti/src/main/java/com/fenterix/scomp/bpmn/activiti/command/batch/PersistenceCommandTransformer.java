@@ -99,6 +99,7 @@ public class PersistenceCommandTransformer {
 		if (csqlQuery == null) throw new WrongResourceDefinitionException("Compulsory property 'query' missing", query.getIdentity());
 		String csql = csqlQuery.getIdentity().asURIRef().getURI();
 		FileWriter writer = query.getOneWriter();
+		if (writer == null) throw new WrongResourceDefinitionException("Compulsory property 'writer' missing", query.getIdentity());
 		String te = writer.getTargetEncoding();
 		
 		ContentHolder targetPath = writer.getOneCaptureInto();
