@@ -229,7 +229,7 @@ public class ActivityTransformer {
 		oneLoopCharacteristics.getOneLoopDataOutputRef();
 		
 		if(oneLoopCharacteristics.getComplexBehaviorDefinition() != null)
-			this.transformComplexBehaviorDefinitions(parentId, oneLoopCharacteristics.getComplexBehaviorDefinition());
+			this.transformComplexBehaviorDefinitions(pLoopId, oneLoopCharacteristics.getComplexBehaviorDefinition());
 		
 		Expression completionCondition = oneLoopCharacteristics.getOneCompletionCondition();
 		if(completionCondition != null){
@@ -323,6 +323,7 @@ public class ActivityTransformer {
 					get(bpmVar)).getId(), fromName));
 			} catch (BuildException e) {
 				LOG.error(e.getMessage(), e);
+				throw e;
 			}	
 		}
 		
