@@ -403,7 +403,7 @@ public class TaskTransformer {
 	 * @param script
 	 * @param appendUpdate
 	 */
-	private void transformScript(String parentId, Script script, boolean appendUpdate) {
+	private void transformScript(String parentId, Script script, boolean appendUpdate) throws BuildException {
 		String scriptId = script.getIdentity().asURIRef().getLocalName();
 		List<ContentHolder> params = script.getParameters().getElements();
 		Matcher matcher = Utils.EXPR_PARAM_PATTERN.matcher(script.getValue());
@@ -420,9 +420,10 @@ public class TaskTransformer {
 				// variable ids must not contain them.
 				matcher.appendReplacement(sbuff, varId.getId());
 			} catch (BuildException e) {
-				// A failed lookup skips appendReplacement for this match, so the next append or
-				// appendTail copies the placeholder text unchanged into the script.
+				// A failed lookup aborts the transformation, so no script is written with the
+				// placeholder text left unresolved.
 				LOG.error("Error parsing script", e);
+				throw e;
 			}
 		}
 		matcher.appendTail(sbuff);
