@@ -454,8 +454,8 @@ public class InitializationScriptGenerator extends VelocityBasedTransformer{
 			if(sp.getOneExternalDocument() == null)
 				continue;
 			ProcessDiagram subProcessDiagram = sp.getOneExternalDocument();
-			subSpaces.add((RdfDocument) subProcessDiagram.getSpace());
-			subSpaces.addAll(getSubProcessSpaces((RdfDocument) subProcessDiagram.getSpace(), subSpaces));
+			if(subSpaces.add((RdfDocument) subProcessDiagram.getSpace()))
+				subSpaces.addAll(getSubProcessSpaces((RdfDocument) subProcessDiagram.getSpace(), subSpaces));
 		}
 
 		Set<CallActivity> callActivities = space.getBeansByType( com.fenterix.bpm.beans.helper.R2bHelper.C_BPM_CALL_ACTIVITY);
@@ -463,8 +463,10 @@ public class InitializationScriptGenerator extends VelocityBasedTransformer{
 		while(it2.hasNext()){
 			CallActivity ca = it2.next();
 			CallableElement calledElement = ca.getOneCalledElement();
-			subSpaces.add((RdfDocument) calledElement.getSpace());
-			subSpaces.addAll(getSubProcessSpaces((RdfDocument) calledElement.getSpace(), subSpaces));
+			if(calledElement == null)
+				continue;
+			if(subSpaces.add((RdfDocument) calledElement.getSpace()))
+				subSpaces.addAll(getSubProcessSpaces((RdfDocument) calledElement.getSpace(), subSpaces));
 		}
 
 		return subSpaces;
