@@ -292,6 +292,7 @@ public class PolicyTransformer {
 				matcher.appendReplacement(sbuff, repl);
 			} catch (BuildException e) {
 				LOG.error("Error parsing script", e);
+				throw e;
 			}
 		}
 
@@ -352,6 +353,7 @@ public class PolicyTransformer {
 				matcher.appendReplacement(sbuff, varId.getId());
 			} catch (BuildException e) {
 				LOG.error("Error parsing script", e);
+				throw e;
 			}
 		}
 
