@@ -35,7 +35,7 @@ public class WsCallDetailsTransformer {
 		InterfaceOperation op = callDetails.getOperation();
 		String service = op.getIdentity().asURIRef().getLocalName();
 		InputBinding iBinding = callDetails.getOneInput();
-		String ibinding = iBinding.getIdentity().asURIRef().getLocalName();
+		String ibinding = iBinding == null ? null : iBinding.getIdentity().asURIRef().getLocalName();
 		OutputBinding outputBinding = callDetails.getOneOutput();
 		ContentHolder host = callDetails.getOneSwitchCategory();
 
