@@ -92,8 +92,8 @@ public class QueryUtils {
             if (op.getMapClass() instanceof NativeClass && ((NativeClass) op.getMapClass()).getEnumerated())
                 continue;
 
-            final com.fenterix.clerk.persistence.map.impl.Class mapRes = op.getMapClass();
-            if (mapRes instanceof NativeSimpleObjectProperty)
+            final com.fenterix.clerk.persistence.map.impl.Property mapProp = op.getMapProperty();
+            if (mapProp instanceof NativeSimpleObjectProperty)
                 continue;
 
             if (op.hasPublicVisibilityResource() && op.getOnePublicVisibilityResource().hasTableName()) {
@@ -179,7 +179,7 @@ public class QueryUtils {
 
     /**
      * Produces one entry per private visibility resource, plus one per non-simple M:N object
-     * property inside it.
+     * property or non-simple datatype property inside it.
      */
     public List<TableInfo> getPrivateTableAlias() throws Exception {
         final List<TableInfo> list = new ArrayList<TableInfo>();
@@ -212,12 +212,12 @@ public class QueryUtils {
                             // column "OWNER" the join is "T2.OWNER".
                             ti.setJoin(op.getTableAlias() + "." + colDomainName);
                             list.add(ti);
-                        } else if (p instanceof DatatypeProperty && (!p.getIsSimple())) {
-                            ti = new TableInfo();
-                            ti.setTableAlias(p.getTableAlias());
-                            ti.setJoin(p.getTableAlias() + ".DOMAIN");
-                            list.add(ti);
                         }
+                    } else if (p instanceof DatatypeProperty && (!p.getIsSimple())) {
+                        ti = new TableInfo();
+                        ti.setTableAlias(p.getTableAlias());
+                        ti.setJoin(p.getTableAlias() + ".DOMAIN");
+                        list.add(ti);
                     }
                 }
 
@@ -330,6 +330,8 @@ public class QueryUtils {
             case XSD_FLOAT:
             case XSD_NEGATIVE_INTEGER:
             case XSD_NON_POSITIVE_INTEGER:
+            case XSD_POSITIVE_INTEGER:
+            case XSD_NON_NEGATIVE_INTEGER:
             case XSD_BYTE:
             case XSD_SHORT:
             case XSD_UNSIGNED_BYTE:
