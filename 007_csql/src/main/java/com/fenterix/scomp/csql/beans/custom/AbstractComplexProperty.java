@@ -35,7 +35,7 @@ public abstract class AbstractComplexProperty extends AbstractProperty
             // Braces are escaped because replaceAll takes a regex, and they stop {1} matching
             // inside {10}.
             String var = "\\{" + i + "\\}";
-            s = s.replaceAll(var, ((AbstractProperty) p).getSelect());
+            s = s.replaceAll(var, java.util.regex.Matcher.quoteReplacement(((AbstractProperty) p).getSelect()));
         }
         return s;
     }
