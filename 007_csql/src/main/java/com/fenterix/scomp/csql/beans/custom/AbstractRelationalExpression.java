@@ -37,15 +37,15 @@ public abstract class AbstractRelationalExpression
             // A derived property without a model property falls back to checking its parent
             // resource instead.
             if (((DerivedProperty)firstArgument).hasModelProperty()) {
-                return Boolean.valueOf(((DerivedProperty)firstArgument).getModelProperty() instanceof LegacyProperty);
+                return Boolean.valueOf(((DerivedProperty)firstArgument).getModelProperty().getMapProperty() instanceof LegacyProperty);
             } else {
                 return Boolean.valueOf(((AbstractDerivedProperty)firstArgument).getParent() instanceof LegacyProperty);
             }
         } else if (firstArgument instanceof ComplexProperty) {
-            // A complex property is legacy if any member property is a LegacyProperty. An empty
+            // A complex property is legacy if any member property maps to a LegacyProperty. An empty
             // member list yields false.
             for (Property p : ((ComplexProperty)firstArgument).getProperties().<Property>getElements()) {
-                if (p instanceof LegacyProperty) return Boolean.valueOf(true);
+                if (p instanceof ModelProperty && p.getMapProperty() instanceof LegacyProperty) return Boolean.valueOf(true);
             }
             return Boolean.valueOf(false);
         } else {
