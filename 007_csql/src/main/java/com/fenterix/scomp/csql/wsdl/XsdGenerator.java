@@ -7,7 +7,6 @@ import com.fenterix.scomp.csql.beans.ObjectProperty;
 import com.fenterix.scomp.csql.beans.Property;
 import com.fenterix.scomp.csql.beans.Query;
 import com.fenterix.scomp.csql.beans.Resource;
-import com.fenterix.sw.elements.URIRef;
 import com.fenterix.sw.tools.r2b.RdfBeanSpace;
 
 import java.io.File;
@@ -122,8 +121,8 @@ public class XsdGenerator {
 				sequence.appendChild(dtElement);
 				com.fenterix.clerk.persistence.map.impl.DatatypeProperty mapdt = (com.fenterix.clerk.persistence.map.impl.DatatypeProperty) property.getMapProperty();
 				dtElement.setAttribute("name", mapdt.getOneName());
-				// The type attribute holds the datatype range converted through URIRef.
-				String type = new URIRef(mapdt.getDatatypeRange()).getURI();
+				// The type attribute holds the datatype range, its XSD namespace shortened to "xs:".
+				String type = new XsdElement(mapdt).getType();
 				dtElement.setAttribute("type", type);
 			} else if (property instanceof ObjectProperty) {
 				Element opElement = document.createElement(XS_ELEMENT);
