@@ -253,10 +253,10 @@ public class DesktopGenerator extends VelocityBasedTransformer {
 	}
 
     /**
-     * Yields the element's own enabled value and defaults to true.
+     * Yields the element's own enabled value and defaults to the parent's enabled state.
      */
     private boolean isEnabled(boolean parentEnabled, DesktopElement beanElement) {
-        boolean enabled = true;
+        boolean enabled = parentEnabled;
         if (beanElement.hasEnabled()) {
             enabled = beanElement.getEnabled();
         }
