@@ -63,10 +63,12 @@ public class Leaf extends DesktopComponent implements Serializable, Comparable<L
 	}
 
 	/**
-	 * Orders by label followed by start. A null start adds the text "null". Label "Ab" with start
-	 * "c" compares equal to label "A" with start "bc".
+	 * Orders by label, then by start. A null label or start is compared as the text "null".
 	 */
 	public int compareTo(Leaf pLeave) {
-		return (_label + _start).compareTo(pLeave._label + pLeave._start);
+		int result = String.valueOf(_label).compareTo(String.valueOf(pLeave._label));
+		if (result != 0)
+			return result;
+		return String.valueOf(_start).compareTo(String.valueOf(pLeave._start));
 	}
 }
