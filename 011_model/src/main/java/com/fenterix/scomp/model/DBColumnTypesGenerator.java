@@ -41,8 +41,7 @@ public class DBColumnTypesGenerator {
 		// Database Datatypes Properties
 		String filePath = new StringBuilder().append("/").append(PROPS_PATH).append("/").append(dbType.getFolderName()).append("/").append(DB_DATATYPES_FILE).toString();
 				
-		try {
-			InputStream is = DBColumnTypesGenerator.class.getResourceAsStream(filePath);
+		try (InputStream is = DBColumnTypesGenerator.class.getResourceAsStream(filePath)) {
 			if (null == is) {
 				throw new RuntimeException("Persistence cannot find required properties file from " + filePath);
 			}
