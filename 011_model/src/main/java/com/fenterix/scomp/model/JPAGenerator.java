@@ -67,9 +67,15 @@ public class JPAGenerator extends VelocityEnabled
                 File javaFile = new File(folder, vc.getTable().getOneName() + ".java");
 
                 final FileWriter fileWriter = new FileWriter(javaFile);
-                template.merge(velocityContext, fileWriter);
-                fileWriter.flush();
-                fileWriter.close();
+                try
+                {
+                    template.merge(velocityContext, fileWriter);
+                    fileWriter.flush();
+                }
+                finally
+                {
+                    fileWriter.close();
+                }
                 classNames.add(pakage + "." + vc.getTable().getOneName());
             }
             catch (Exception e)
@@ -103,9 +109,8 @@ public class JPAGenerator extends VelocityEnabled
             URL[] ur = ulrCl.getURLs();
             String url = null;
             // Each entry is the URL text plus the path separator, with "%20" turned back into a
-            // space. With URLs a, b and c on Unix, cp becomes "a:b:", because the loop stops
-            // before the last URL.
-            for(int i=0;i<ur.length-1;i++){
+            // space. With URLs a, b and c on Unix, cp becomes "a:b:c:".
+            for(int i=0;i<ur.length;i++){
                 url = ur[i].toString() + File.pathSeparator;
                 url = url.replace("%20", " ");
                 cp+=url;
@@ -132,12 +137,17 @@ public class JPAGenerator extends VelocityEnabled
         // generate build file
         File antFile = new File(System.getProperty("java.io.tmpdir"), "persistence-ant.xml");
         final FileWriter fileWriter = new FileWriter(antFile);
+        try
+        {
+            final Template template = loadTemplate("/com/fenterix/scomp/model/compiler-ant.vm");
 
-        final Template template = loadTemplate("/com/fenterix/scomp/model/compiler-ant.vm");
-
-        template.merge(velocityContext, fileWriter);
-        fileWriter.flush();
-        fileWriter.close();
+            template.merge(velocityContext, fileWriter);
+            fileWriter.flush();
+        }
+        finally
+        {
+            fileWriter.close();
+        }
         return antFile;
     }
 
@@ -156,9 +166,15 @@ public class JPAGenerator extends VelocityEnabled
         velocityContext.put("jndiDS", IbapInfo.getIbapJndiDs());
         File persistenceFile = new File(metainf, "persistence.xml");
         final FileWriter fileWriter = new FileWriter(persistenceFile);
-        template.merge(velocityContext, fileWriter);
-        fileWriter.flush();
-        fileWriter.close();
+        try
+        {
+            template.merge(velocityContext, fileWriter);
+            fileWriter.flush();
+        }
+        finally
+        {
+            fileWriter.close();
+        }
     }
 
     /**
