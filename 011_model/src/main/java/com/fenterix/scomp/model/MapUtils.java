@@ -113,17 +113,17 @@ public class MapUtils
         {
             return null;
         }
-        // This cache is keyed by property URI alone. A cached property is returned even when a
-        // later call passes a different domain.
-        if (mapPropertiesByD.containsKey(pPropUriRef))
+        // This cache is keyed by domain design URI and property URI together.
+        String key = pDomain.getDesignUriRef() + " " + pPropUriRef;
+        if (mapPropertiesByD.containsKey(key))
         {
-            return mapPropertiesByD.get(pPropUriRef);
+            return mapPropertiesByD.get(key);
         }
         for (Property p : pDomain.getProperties().getElements())
         {
             if (p.getDesignUriRef().equals(pPropUriRef))
             {
-                mapPropertiesByD.put(pPropUriRef, p);
+                mapPropertiesByD.put(key, p);
                 return p;
             }
         }
