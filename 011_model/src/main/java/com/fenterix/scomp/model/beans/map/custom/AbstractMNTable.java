@@ -93,13 +93,17 @@ public abstract class AbstractMNTable extends AbstractNativeTable implements MNT
 		if(IbapInfo.isIbapDsTablespacesRequired())
 		{
 			// The same context is reused for the index, so the tablespace is switched to the
-			// indexes one. If the indexes configuration is empty, the data configuration put above
-			// stays in the context.
+			// indexes one. If the indexes configuration is empty, the configuration key is removed
+			// from the context.
 			velocityContext.put("tablespace", dcp.getProject().getPersistenceConf().getIndexesTablespaceName());
 			final String tsConf = dcp.getProject().getPersistenceConf().getIndexesTablespaceConfiguration();
 			if(tsConf!=null && !tsConf.isEmpty())
 			{
 				velocityContext.put("tablespaceConfiguration", tsConf);
+			}
+			else
+			{
+				velocityContext.remove("tablespaceConfiguration");
 			}
 		}
 		else
