@@ -267,13 +267,13 @@ public abstract class AbstractNativeClassTable extends AbstractNativeTable imple
             velocityContext.put("pk", this.getOneName() + ".INTERNAL_PK");
         }
         else if (prop instanceof NativeSimpleObjectProperty && oldProp instanceof NativeObjectPropertyMN) {
-            // An old M:N property kept a join table. Its domain and range columns act as value and
+            // An old M:N property kept a join table. Its range and domain columns act as value and
             // key sources.
             String tableSource = ((NativeObjectPropertyMN) oldProp).getTable().getOneName();
             velocityContext.put("tableSource", tableSource);
-            velocityContext.put("fieldSource", ((NativeObjectPropertyMN) oldProp).getColDomain().getOneName());
+            velocityContext.put("fieldSource", ((NativeObjectPropertyMN) oldProp).getColRange().getOneName());
             velocityContext.put("nameColPos", ((NativeObjectPropertyMN) oldProp).getColDomain().getOneName());
-            velocityContext.put("pkSource", ((NativeObjectPropertyMN) oldProp).getColRange().getOneName());
+            velocityContext.put("pkSource", ((NativeObjectPropertyMN) oldProp).getColDomain().getOneName());
             velocityContext.put("pk", this.getOneName() + ".INTERNAL_PK");
         }
 
