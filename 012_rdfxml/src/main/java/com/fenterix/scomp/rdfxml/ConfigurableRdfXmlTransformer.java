@@ -394,10 +394,12 @@ public class ConfigurableRdfXmlTransformer extends VelocityBasedJarGenerator
 					// In an ordered class, property 0 holds the position and property 1 holds the
 					// element.
 					URIRef positionCte = resolver.resolveConstant(orderClass.getProperties().get(0));
-					if (orderClass.getProperties().size() == 1) return null; //TODO MAL HECHO, EN REALIDAD NO SON ORDERED: Hay un caso en el que la XSDClass solo tiene la propiedad order y se supone que hay al menos 2
-					URIRef elementCte = resolver.resolveConstant(orderClass.getProperties().get(1));
-					resolver.setOrderPosition(currentConstant, positionCte);
-					resolver.setOrderElement(currentConstant, elementCte);
+					if (orderClass.getProperties().size() > 1) //TODO MAL HECHO, EN REALIDAD NO SON ORDERED: Hay un caso en el que la XSDClass solo tiene la propiedad order y se supone que hay al menos 2
+					{
+						URIRef elementCte = resolver.resolveConstant(orderClass.getProperties().get(1));
+						resolver.setOrderPosition(currentConstant, positionCte);
+						resolver.setOrderElement(currentConstant, elementCte);
+					}
 				}
 				
 				//looks like a normal element, keep it
@@ -539,7 +541,7 @@ public class ConfigurableRdfXmlTransformer extends VelocityBasedJarGenerator
 		}
 		
 		// Anything that is not an XSDElement after unwrapping gets this fixed namespace.
-		ns = (o instanceof XSDElement) ? ((XSDElement) o).getXsdNamespace() : " http://resource.vendor.example#";
+		ns = (o instanceof XSDElement) ? ((XSDElement) o).getXsdNamespace() : "http://resource.vendor.example#";
 
 		if ((ns == null) || ns.isEmpty())
 		{
