@@ -150,10 +150,12 @@ public class RdfXmlResolverImpl implements RdfXmlResolver {
         if (!contains(pReference))
             throw new RdfXmlResolverException("Error cannot set xml property."
                     + "Constant doesnt exsits.");
-        // Both directions are written. Re-pointing a constant to new xml leaves the old xml entry
-        // in xml2rtMap still mapping back to it. If two constants share one xml, reverseResolveXML
+        // Both directions are written. Re-pointing a constant to new xml drops the old xml entry
+        // from xml2rtMap if it still maps back to it. If two constants share one xml, reverseResolveXML
         // returns the one set last.
-        rt2xmlMap.put(pReference, xmlStatement);
+        URIRef oldXml = rt2xmlMap.put(pReference, xmlStatement);
+        if (oldXml != null && pReference.equals(xml2rtMap.get(oldXml)))
+            xml2rtMap.remove(oldXml);
         xml2rtMap.put(xmlStatement, pReference);
     }
 
