@@ -511,9 +511,12 @@ public class WsTransformer extends VelocityBasedJarGenerator {
     			infoFile.delete();
     		if(infoFile.createNewFile()){
     			FileWriter writer = new FileWriter(infoFile);	    		
-    			clientsInfoProperties.store(writer, "");
-    			writer.flush();
-    			writer.close();
+    			try {
+    				clientsInfoProperties.store(writer, "");
+    				writer.flush();
+    			} finally {
+    				writer.close();
+    			}
     			LOG.debug("Created soap clients info file {}", infoFile.getAbsolutePath());
     		}else{
     			LOG.error("Cannot create client's info file");

@@ -345,9 +345,12 @@ public class SoapCsqlTransfomer extends VelocityBasedTransformer {
          if(servicesInfoFile.createNewFile()) {
 
             FileWriter writer = new FileWriter(servicesInfoFile);
-            writer.write(servicesInfoSw.toString());
-            writer.flush();
-            writer.close();
+            try {
+               writer.write(servicesInfoSw.toString());
+               writer.flush();
+            } finally {
+               writer.close();
+            }
          }
          else {
             LOG.error("Cannot create server's info file");
