@@ -142,9 +142,11 @@ public class WSResolverImpl implements WSResolver {
         checkNonNull(xmlStatement);
         if (!contains(pReference))
             throw new WsResolverException("Error cannot set xml property.Constant doesnt exsits.");
-        // Both directions are written together. Replacing a constant's XML leaves the earlier XML
-        // key still pointing at this constant in xml2rtMap.
-        rt2xmlMap.put(pReference, xmlStatement);
+        // Both directions are written together. Replacing a constant's XML drops the earlier XML
+        // key from xml2rtMap if it still points at this constant.
+        URIRef oldXml = rt2xmlMap.put(pReference, xmlStatement);
+        if (oldXml != null && pReference.equals(xml2rtMap.get(oldXml)))
+            xml2rtMap.remove(oldXml);
         xml2rtMap.put(xmlStatement, pReference);
     }
 
