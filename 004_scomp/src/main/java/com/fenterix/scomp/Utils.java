@@ -100,7 +100,7 @@ Utils {
     }
 
     private static void logBRPError(RdfBean pPfElement, Throwable th) {
-        LOG.error(String.format("An exception was raised when trying to build a readable path for element %s: %s", identity2name(pPfElement), th.getMessage()), th);
+        LOG.error(String.format("An exception was raised when trying to build a readable path for element %s: %s", pPfElement.getIdentity(), th.getMessage()), th);
     }
 
     private static void buildReadablePath(RdfBean pFrom, StringBuilder pCollector) {
