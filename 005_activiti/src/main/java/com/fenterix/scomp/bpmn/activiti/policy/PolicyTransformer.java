@@ -26,6 +26,7 @@ import com.fenterix.system.beans.conf.DeclaredLdapSearchBase;
 import com.fenterix.var.beans.ContentHolder;
 import com.fenterix.var.beans.command.Script;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -277,7 +278,7 @@ public class PolicyTransformer {
            filter.setValue(sb.toString());
 		}
 
-		List<ContentHolder> params = filter.getParameters().getElements();
+		List<ContentHolder> params = filter.hasParameters() ? filter.getParameters().getElements() : Collections.<ContentHolder>emptyList();
 		Matcher matcher = Utils.EXPR_PARAM_PATTERN.matcher(filter.getValue());
 		StringBuffer sbuff = new StringBuffer();
 		while (matcher.find()) {
