@@ -37,10 +37,10 @@ public class TabBoxMarkupBuilder extends ZulCompBuilder {
         
         if( tabbox.hasPanelSpacing() ) {
             // The spacing is written as the number followed by the mapped unit suffix. If the unit
-            // has no mapping, only the number is written. Without a unit, no attribute is written
-            // at all.
+            // has no mapping, only the number is written. Without a unit or a number, no attribute
+            // is written at all.
             Measure m = tabbox.getOnePanelSpacing();
-            if( m.hasUnit() ) {
+            if( m.hasUnit() && m.getUnits() != null ) {
                 String panel = m.getUnits().toString();
                 if(ComponentAttributes.getInstance().getUnit().containsKey(m.getOneUnit())) {
                     panel = panel + (String) ComponentAttributes.getInstance().getUnit().get(m.getOneUnit());

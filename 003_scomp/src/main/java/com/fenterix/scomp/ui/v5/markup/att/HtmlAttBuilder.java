@@ -117,11 +117,11 @@ public class HtmlAttBuilder extends AbstractAttBuilder
     
     /**
      * The local variable holds the value for whichever attribute pAtt names. A measure without a
-     * unit collects nothing.
+     * unit or a number collects nothing.
      */
     private void collectMeasureAtt(String pAtt, Measure pMeasure, AttributeCollector pCollector)
     {
-        if ( !pMeasure.hasUnit() ) {
+        if ( !pMeasure.hasUnit() || pMeasure.getUnits() == null ) {
             return;
         }
         
