@@ -202,7 +202,7 @@ public class ButtonMarkupBuilder extends ZulCompBuilder {
         }
         sb.append("format");
         sb.append('=');
-        sb.append(pPrintCompCmd.getPrintFormat().toString());
+        sb.append(pPrintCompCmd.getPrintFormat());
 
         if (titleParam != null && titleValue != null) {
             sb.append("&amp;");
