@@ -21,11 +21,10 @@ public class OddRowCompAttBuilder extends AbstractAttBuilder
         }
         
         { // styleClass
-            // Because this branch runs second, a collector that keeps the last value (such as
-            // MapAttributeCollector) ends up with these names. The names are joined with a
-            // trailing space.
+            // Runs second and starts from the sclass value above, so both sets end up in the one
+            // "oddRowSclass". The names are joined with a trailing space.
             if ( orc.hasOddRowStyleClass() ) {
-                StringBuilder sb = new StringBuilder();
+                StringBuilder sb = new StringBuilder(orc.hasOddRowSclass() ? orc.getOneOddRowSclass() + " " : "");
                 for ( StyleClass sclass : orc.getOddRowStyleClass() ) {
                     sb.append(sclass.getOneName()).append(' ');
                 }
