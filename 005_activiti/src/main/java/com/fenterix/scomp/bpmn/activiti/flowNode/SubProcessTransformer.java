@@ -16,6 +16,7 @@ import com.fenterix.scomp.bpmn.activiti.util.BpmnTransformerUtil;
 import com.fenterix.scomp.bpmn.activiti.var.VarTransformer;
 import com.fenterix.scomp.code.Var;
 import com.fenterix.scomp.gen.BuildException;
+import com.fenterix.sw.elements.Element;
 import com.fenterix.var.beans.ContentHolder;
 import com.fenterix.var.beans.HasInAssignments;
 import com.fenterix.var.beans.HasOutAssignments;
@@ -44,6 +45,8 @@ public class SubProcessTransformer {
 	private BPMNTransformer bpmnTransformer;
 	private BPMN2XMLWriter writer;
 	private VarTransformer varTransformer;
+	// The external diagrams being expanded, so that a sub-process back into one is not expanded again.
+	private Set<Element> expanding = new HashSet<Element>();
 
 	public SubProcessTransformer(BPMNTransformer bpmnTransformer) {
 		this.bpmnTransformer = bpmnTransformer;
@@ -139,6 +142,8 @@ public class SubProcessTransformer {
             // An external document replaces the node's own flow elements and artifacts. Lanes come
             // only from the external diagram, and only when it has at least one lane.
             ProcessDiagram subProcessDiagram = node.getOneExternalDocument();
+            if (!expanding.add(subProcessDiagram.getIdentity()))
+                return;
             if (!subProcessDiagram.getLanes().getElements().isEmpty()) {
                 bpmnTransformer.getLaneTransformer().transformLanes(subProcId, subProcessDiagram.getLanes().getElements(),
                         node.getOneExternalDocument());
@@ -146,6 +151,7 @@ public class SubProcessTransformer {
             bpmnTransformer.getFlowElmentTransformer().transformFlowElements(subProcId,
                     subProcessDiagram.getFlowElements(), node.getOneExternalDocument());
             bpmnTransformer.getArtifactTransformer().transformArtifacts(subProcId, subProcessDiagram.getArtifacts());
+            expanding.remove(subProcessDiagram.getIdentity());
         } else {
             bpmnTransformer.getFlowElmentTransformer().transformFlowElements(subProcId, node.getFlowElements(),
                     node.getOneExternalDocument());

@@ -69,6 +69,8 @@ public class TaskTransformer {
 	private ServiceCallDetailsTransformer serviceCallTransformer;
 	private SignalEventDefTansformer signalEventDefTransfomer;
 	private CommandTransformer commandTransformer;
+	// The called diagrams being expanded, so that a call back into one is not expanded again.
+	private Set<Element> expanding = new HashSet<Element>();
 
 	public TaskTransformer(BPMNTransformer bpmnTransformer, VarTransformer varTransformer) {
 		// The writer comes from bpmnTransformer, so all elements written here land in the same
@@ -150,6 +152,8 @@ public class TaskTransformer {
 
 		ProcessDiagram subProcessDiagram = (ProcessDiagram) node
 		        .getOneCalledElement();
+		if (subProcessDiagram == null || !expanding.add(subProcessDiagram.getIdentity()))
+			return;
 
 		// Lanes are transformed only when the called diagram defines any.
 		if (!subProcessDiagram.getLanes().getElements().isEmpty()) {
@@ -163,6 +167,7 @@ public class TaskTransformer {
         	(ProcessDiagram) node.getOneCalledElement());
 		bpmnTransformer.getArtifactTransformer().transformArtifacts(activityId, subProcessDiagram
 		        .getArtifacts());
+		expanding.remove(subProcessDiagram.getIdentity());
 	}
 
 	/**
