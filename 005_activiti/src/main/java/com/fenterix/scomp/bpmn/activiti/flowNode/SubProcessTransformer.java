@@ -280,14 +280,15 @@ public class SubProcessTransformer {
             // resolved through the init context instead.
             String fromName = varTransformer.transformContentHolder(outputAssignment.getOutAssignFrom().getBinding());
 
-            // A BuildException for one out assignment is only logged and that mapping is skipped,
-            // so the handler is still generated without it.
+            // A BuildException for an out assignment is logged and rethrown, so no handler is
+            // generated without that mapping.
             try {
                 // The init context entry for the target holder must be a Var, otherwise the cast
                 // throws a ClassCastException that is not caught here.
                 outputMappings.add(new VarMapping(((Var)bpmnTransformer.getInitContext().get(bpmVar)).getId(), fromName));
             } catch (BuildException e) {
                 LOG.error(e.getMessage(), e);
+                throw e;
             }
         }
 
