@@ -86,6 +86,38 @@ class PfuiTransformerTest {
 		assertTrue(task.contains("check.addIfCommand(say)"), task);
 	}
 
+	@Test
+	void ldapCommandsMapTheAttributeValueAndTakeAFilterWithoutParameters() throws Exception {
+		Path out = compile(PREFIXES + "@prefix wsc: <http://ontologies.ptbsl.com/clerk/pim/wsc/1.0/Wsc.owl#> .\n"
+			+ "@prefix bpm: <http://ontologies.ptbsl.com/clerk/pim/bpm/1.0/Bpm.owl#> .\n"
+			+ "@prefix conf: <http://ontologies.ptbsl.com/clerk/pim/system/1.0/conf.owl#> .\n"
+			+ ":people a conf:DeclaredLdapSearchBase ; cmn:name \"People\" .\n"
+			+ ":key a var:SimpleDeclaredVariable ; cmn:name \"key\" ; var:content [ a var:LiteralDescription ; var:datatype ed:string ] .\n"
+			+ ":val a var:SimpleDeclaredVariable ; cmn:name \"val\" ; var:content [ a var:LiteralDescription ; var:datatype ed:string ] .\n"
+			+ ":task a pf:CommandTask ; cmn:name \"task\" ; pf:commands ( :add :upd ) .\n"
+			+ ":add a wsc:AddLdapAttrValue ; wsc:configuration :people ;\n"
+			+ "    wsc:ldapAttr [ a wsc:LdapAttrValue ; wsc:ldapAttrKey :key ; wsc:ldapAttrValue :val ] .\n"
+			+ ":upd a bpm:LdapObjectUpdate ; bpm:declaredConfig :people ;\n"
+			+ "    bpm:searchFilter [ a bpm:LdapSearchFilter ; bpm:value \"(uid=me)\" ] ; bpm:attribute :mail .\n"
+			+ ":mail a bpm:LdapAttribute ; bpm:name :key ; bpm:value :val .\n");
+		String task = Files.readString(out.resolve("pf/flowTask.groovy"));
+		assertTrue(task.contains("add.setMapping('attributeValue', val)"), task);
+		assertTrue(task.contains("upd.setMapping('searchfilter', '(uid=me)')"), task);
+	}
+
+	@Test
+	void anUnassignedMandatoryInputOfASubflowFailsTheBuild() throws Exception {
+		Path out = compile(PREFIXES
+			+ ":name a var:SimpleDeclaredVariable ; cmn:name \"name\" ; var:content [ a var:LiteralDescription ; var:datatype ed:string ] .\n"
+			+ ":in a var:Parameter ; cmn:name \"in\" ; var:visibility var:INPUT_MANDATORY_OUTPUT ; var:binding :name .\n"
+			+ ":flow a pf:Pageflow ; cmn:name \"Flow\" .\n"
+			+ ":start a pf:StartEvent ; pf:container :flow ; pf:following ( :say ) .\n"
+			+ ":say a var:Log ; var:msg :msg ; var:level var:INFO .\n"
+			+ ":call a pf:SubPageflowCall ; cmn:name \"again\" ; pf:toCall :start ;\n"
+			+ "    pf:inAssignment [ a var:InAssignment ; var:inAssignTo :in ] .\n");
+		assertTrue(Files.notExists(out.resolve("pf/flow.groovy")));
+	}
+
 	private Path compile(String pPageflow) throws Exception {
 		Path project = Files.createDirectories(_dir.resolve("project"));
 		Files.writeString(project.resolve("project.ttl"), "@prefix prj: <http://ontologies.ptbsl.com/clerk/pim/project/1.0/Project.owl#> .\n"

@@ -140,6 +140,7 @@ class UiRulesTest {
 		stmnts.addAll(new OpenPopupInXYActionBuilder().build(bean("openHelpAt"), ctx, null));
 		stmnts.addAll(new PrintComponentBuilder().build(bean("printGrid"), ctx, null));
 		stmnts.addAll(new PrintComponentBuilder().build(bean("printForm"), ctx, null));
+		stmnts.addAll(new PrintComponentBuilder().build(bean("printPlain"), ctx, null));
 
 		String ui = "com.fenterix.clerzk.event.action.ui.";
 		String grid = "__COMPONENT_SPACE.getFellow('gridId')";
@@ -152,7 +153,8 @@ class UiRulesTest {
 			ui + "OpenPopupAction openHelp = new " + ui + "OpenPopupAction(__COMPONENT_SPACE.getFellow('buttonId'), 'help', 'after_start')",
 			ui + "OpenPopupAction openHelpAt = new " + ui + "OpenPopupAction(__COMPONENT_SPACE.getFellow('buttonId'), 'help', 10, y)",
 			ui + "PrintListing printGrid = new " + ui + "PrintListing(" + grid + ", " + ui + "PrintFormat.PRINT_AS_PDF, 'Orders', null)",
-			ui + "PrintListing printForm = new " + ui + "PrintListing(" + ui + "PrintFormat.PRINT_AS_HTML, null, null)"),
+			ui + "PrintListing printForm = new " + ui + "PrintListing(" + ui + "PrintFormat.PRINT_AS_HTML, null, null)",
+			ui + "PrintListing printPlain = new " + ui + "PrintListing(" + grid + ", null, null, null)"),
 			groovy(stmnts));
 	}
 
