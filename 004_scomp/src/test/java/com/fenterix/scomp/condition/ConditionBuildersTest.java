@@ -4,12 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fenterix.scomp.VarTypes;
+import com.fenterix.scomp.basics.ConstantValueBuilder;
 import com.fenterix.scomp.code.ArtifactBuilder;
 import com.fenterix.scomp.code.BasicCodeBuilder;
 import com.fenterix.scomp.code.Argument;
 import com.fenterix.scomp.code.ConstructorInvocation;
 import com.fenterix.scomp.code.Type;
 import com.fenterix.scomp.code.Value;
+import com.fenterix.scomp.code.ValueQuote;
 import com.fenterix.scomp.code.Var;
 import com.fenterix.scomp.gen.Context;
 import com.fenterix.sw.Syntax;
@@ -46,7 +48,9 @@ class ConditionBuildersTest {
 			":range a var:Range ; var:onContentHolder :a ; var:usingAsLower :b ; var:usingAsUpper :c ; var:upperInclusive false .",
 			":not a var:Not ; var:conditions ( :isTrue ) .",
 			":and a var:And ; var:conditions ( :isTrue :compare ) .",
-			":tx a var:TransactionActive .").getBytes(StandardCharsets.UTF_8))));
+			":tx a var:TransactionActive .",
+			":script a var:ScriptCondition ; var:scriptLang var:GROOVY ; var:value \"{1} > 0\" ; var:parameters ( :limit ) .",
+			":limit a var:DeclaredConstantValue ; var:value \"10\" .").getBytes(StandardCharsets.UTF_8))));
 
 	/** A context holding the variables that the conditions test. */
 	private static Context holders() {
@@ -97,5 +101,20 @@ class ConditionBuildersTest {
 
 		assertEquals(call(VarTypes.AND, call(VarTypes.IS_TRUE, A), call(VarTypes.NUMERIC_AND_DATE_COMPARISON, A, B, VarTypes.COMPARISON_LT)),
 				ctx.get(new URIRef(NS, "and")));
+	}
+
+	@Test
+	void scriptConditionRegisteredBeforeItsParametersBuilderGetsThemBuiltFirst() throws Exception {
+		BasicCodeBuilder cb = new BasicCodeBuilder();
+		Context ctx = new Context();
+		cb.setContext(ctx);
+		// registered ahead of its parameter's builder, as the global variables' compile registers it ahead of the variables'
+		cb.register(new ScriptConditionBuilder(), R2bHelper.C_VAR_SCRIPT_CONDITION);
+		cb.register(new ConstantValueBuilder(true), R2bHelper.C_VAR_DECLARED_CONSTANT_VALUE);
+
+		assertTrue(cb.build(_space).isEmpty());
+
+		assertEquals(call(VarTypes.SCRIPT_CONDITION, new Value("script", ValueQuote.DEFAULT_GROOVY), VarTypes.GROOVY,
+				new Value("p1 > 0", ValueQuote.MULTILINE_SINGLE), new Value("10", ValueQuote.DEFAULT_GROOVY)), ctx.get(new URIRef(NS, "script")));
 	}
 }
