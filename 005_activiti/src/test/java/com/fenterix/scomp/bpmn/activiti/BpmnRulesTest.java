@@ -34,8 +34,9 @@ import org.w3c.dom.NodeList;
 
 /**
  * The BPMN compiler and the initialization script generator, joined as the host joins them, on
- * bpmn-rules: a workflow with one node of each kind the rules below look at, then a collaboration
- * and a workflow that is not executable.
+ * bpmn-rules: a workflow with one node of each kind the rules below look at, then a collaboration,
+ * a workflow that is not executable and a workflow with a call activity and an external
+ * sub-process back into it and a call activity calling nothing.
  */
 class BpmnRulesTest {
 
@@ -75,7 +76,7 @@ class BpmnRulesTest {
 			return false;
 		});
 		List<Pim> pims = new ArrayList<Pim>();
-		for (String file : new String[] { "flows.ttl", "partners.ttl", "draft.ttl" })
+		for (String file : new String[] { "flows.ttl", "partners.ttl", "draft.ttl", "calls.ttl" })
 			for (Document doc : pm.getDocuments())
 				if (doc.getFileName().equals(file))
 					pims.add(new RdfPimImpl(pm, doc));
@@ -129,6 +130,13 @@ class BpmnRulesTest {
 		assertEquals("c", element("boundarySf").getAttribute("sourceRef"));
 		assertEquals("boundaryReceiveTask", element("f8").getAttribute("sourceRef"));
 		assertEquals("start", element("rules.bpm.bMsgReceiveJms").getAttribute("event"));
+		// an error end after it: its flow is written twice, its handler once
+		NodeList listeners = _flows.getElementsByTagName("activiti:executionListener");
+		int f9Listeners = 0;
+		for (int i = 0; i < listeners.getLength(); i++)
+			if ("f9Listener".equals(((Element) listeners.item(i)).getAttribute("id")))
+				f9Listeners++;
+		assertEquals(1, f9Listeners);
 	}
 
 	@Test
@@ -157,6 +165,18 @@ class BpmnRulesTest {
 	void aCollaborationDoesNotTakeTheInitializationScriptOfTheWorkflowBeforeIt() throws Exception {
 		assertTrue(java("bDataInputHandler").contains("update(execution, \"pInitializationScript\");"));
 		assertTrue(java("tDataInputHandler").contains("update(execution, null);"));
+	}
+
+	@Test
+	void aCallBackIntoTheWorkflowOrToNothingIsWrittenButNotExpanded() throws Exception {
+		assertTrue(_failures.stream().noneMatch(f -> f.startsWith("Calls: ")), _failures.toString());
+		org.w3c.dom.Document calls = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(_out.resolve("bpm/calls.BPMN20").toFile());
+		NodeList subProcesses = calls.getElementsByTagName("subProcess");
+		assertEquals(3, subProcesses.getLength());
+		List<String> ids = new ArrayList<String>();
+		for (int i = 0; i < subProcesses.getLength(); i++)
+			ids.add(((Element) subProcesses.item(i)).getAttribute("id"));
+		assertTrue(ids.contains("again") && ids.contains("back") && ids.contains("loose"), ids.toString());
 	}
 
 	@Test
