@@ -1,12 +1,15 @@
 package com.fenterix.scomp.csql;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.fenterix.clerk.persistence.database.map.MapUtils;
 import com.fenterix.scomp.csql.beans.Query;
+import com.fenterix.scomp.csql.beans.custom.AbstractComplexProperty;
 import com.fenterix.scomp.csql.beans.helper.R2bHelper;
 import com.fenterix.sw.Model;
 import com.fenterix.sw.Syntax;
+import com.fenterix.sw.dt.DT;
 import com.fenterix.sw.elements.Literal;
 import com.fenterix.sw.elements.Triple;
 import com.fenterix.sw.elements.URIRef;
@@ -21,7 +24,8 @@ import java.util.TreeSet;
 
 import org.junit.jupiter.api.Test;
 
-/** The rules the query job rests on before SQL: fragments of legacy sub-queries, and the cleaning of orphans. */
+/** The rules the query job rests on before SQL: fragments of legacy sub-queries, the cleaning of orphans, the select
+ * of complex properties and which types are strings. */
 class QueryRulesTest {
 
 	@Test
@@ -50,6 +54,21 @@ class QueryRulesTest {
 			typed.add(t.getSubject().isElementContainer() ? "list " + t.getSubject().asElementContainer().getActualElements() : t.getSubject().toString());
 		}
 		assertEquals(new TreeSet<>(Set.of("urn:ex:q#Customers", "urn:ex:q#customer", "urn:ex:q#name", "urn:ex:q#named", "list [urn:ex:q#name]")), typed);
+	}
+
+	@Test
+	void aMembersSelectWithADollarIsPutIntoTheScriptAsItIs() throws Exception {
+		RdfBeanSpace space = QueryUtils.getBeanSpace(read("complex-property.ttl"), components());
+
+		assertEquals("TABLE0.PRICE$ * 2", ((AbstractComplexProperty) space.get(new URIRef("urn:ex:q#doubled"))).getSelect());
+	}
+
+	@Test
+	void positiveAndNonNegativeIntegersAreNoStrings() throws Exception {
+		QueryUtils utils = new QueryUtils(null, null, null, null);
+
+		assertFalse(utils.isStringType(DT.XSD_POSITIVE_INTEGER));
+		assertFalse(utils.isStringType(DT.XSD_NON_NEGATIVE_INTEGER));
 	}
 
 	private static Query query(RdfBeanSpace pSpace) {
