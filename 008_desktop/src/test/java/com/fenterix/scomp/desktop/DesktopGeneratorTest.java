@@ -110,7 +110,8 @@ class DesktopGeneratorTest {
 				":first a dsk:Group ; dsk:children ( :inner :own ) ;",
 				"  dsk:defaultNodeIcon [ a var:AnonymousConstantValue ; var:value \"folder.png\" ] ;",
 				"  dsk:defaultItemIcon [ a var:AnonymousConstantValue ; var:value \"doc.png\" ] .",
-				":inner a dsk:Node ; dsk:container :first ; dsk:children ( :deep ) .",
+				// a disabled node: its child that states nothing is disabled too
+				":inner a dsk:Node ; dsk:container :first ; dsk:children ( :deep ) ; dsk:enabled false .",
 				// a hint that names no position: no hint flags
 				":deep a dsk:Item ; dsk:container :inner ; dsk:pf <http://example.com/pf#begin> ;",
 				"  dsk:startType dsk:MANUAL_HINTED ; dsk:automaticStartPlaceHint \"middle\" .",
@@ -123,8 +124,8 @@ class DesktopGeneratorTest {
 		assertEquals(String.join("\n",
 				"desktop {",
 				"    group(id: 'first', label: \"_group1\", icon: null, enabled: true, visible: true, defaultGroup: true) {",
-				"        node(id: 'inner', label: \"_node1\", icon: \"folder.png\", enabled: true, visible: true, lastNode: true) {",
-				"            item(id: 'deep', label: \"_item1\", icon: \"doc.png\", enabled: true, visible: true, lastItemInNode: true, "
+				"        node(id: 'inner', label: \"_node1\", icon: \"folder.png\", enabled: false, visible: true, lastNode: true) {",
+				"            item(id: 'deep', label: \"_item1\", icon: \"doc.png\", enabled: false, visible: true, lastItemInNode: true, "
 						+ "pf: [id: 'pf1', start: 'begin', canBeClosed: true, automatic: false, hinted: false, manualHinted: false, "
 						+ "manualHintedFixedContainer: true, hintedPosition: 'NONE'])",
 				"        }",
