@@ -24,6 +24,7 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -146,6 +147,28 @@ class ModelJobsTest {
 			"ALTER TABLE CUSTOMER ADD NICKNAME VARCHAR(50)", "ALTER TABLE ORDER01 DROP COLUMN STATUS", "ALTER TABLE CUSTOMER DROP COLUMN BIRTHDATE",
 			"DROP TABLE PRODUCT", "DROP TABLE PRODUCT_ORDERS"), statements(second));
 		deploy(project, second);
+	}
+
+	@Test
+	void aManyToManyPropertyMadeSingleKeepsTheLinkedIdInItsNewColumn() throws Exception {
+		Path project = copy(_tmp.resolve("mn-single"));
+		Path first = _tmp.resolve("mn-single-out1");
+		assertTrue(Main.run(project.toFile(), first.toFile()));
+		deploy(project, first);
+		try (Connection c = DriverManager.getConnection(url(project))) {
+			c.createStatement().execute("INSERT INTO ORDER01 (INTERNAL_PK) VALUES (1)");
+			c.createStatement().execute("INSERT INTO PRODUCT (INTERNAL_PK) VALUES (2)");
+			c.createStatement().execute("INSERT INTO PRODUCT_ORDERS (PRODUCTS, ORDERS) VALUES (2, 1)");
+		}
+		// the products of an order: one at most
+		Files.writeString(project.resolve("orders.ttl"), read(project.resolve("orders.ttl")).replace("vm:range :Product ;\n    vm:maxMultiplicity -1 ;", "vm:range :Product ;"));
+		Path second = _tmp.resolve("mn-single-out2");
+		assertTrue(Main.run(project.toFile(), second.toFile()));
+		deploy(project, second);
+		try (Connection c = DriverManager.getConnection(url(project)); ResultSet rs = c.createStatement().executeQuery("SELECT PRODUCTS FROM ORDER01")) {
+			assertTrue(rs.next());
+			assertEquals(2, rs.getObject(1));
+		}
 	}
 
 	@Test

@@ -26,7 +26,8 @@ class UiJobTest {
 		}
 
 		String form = Files.readString(pf.resolve("orderForm.zul"));
-		assertContains(form, "<label id='customerCaption' value='Customer'/>",
+		assertContains(form, "<window contentSclass='plain bold '", "<row id='customerRow' nowrap='true'>",
+			"<row id='quantityRow'>", "<label id='customerCaption' value='Customer'/>",
 			"<textbox id='customerField' var='${__ARTIFACTS[&quot;customer&quot;]}' use='com.fenterix.clerzk.tb.Textbox'/>",
 			"<label id='customerEcho' use='com.fenterix.clerzk.label.Label' var='${__ARTIFACTS[&quot;customer&quot;]}'/>",
 			"<intbox id='quantityField' disabled='true' var='${__ARTIFACTS[&quot;quantity&quot;]}'",
@@ -52,6 +53,7 @@ class UiJobTest {
 		assertContains(Files.readString(pf.resolve("ordersTree.zul")), "<window ctrlKeys='^s'",
 			"<tree id='orderTree' use='com.fenterix.clerzk.tree.Tree' model='${__ARTIFACTS[&quot;orderTreeModel&quot;]}' renderer='${__ARTIFACTS[&quot;orderTreeTITemRenderer&quot;]}'/>");
 		assertContains(Files.readString(pf.resolve("ordersTreePre.groovy")), "orderTreeModel.addRoot(ownerOrders, true)",
+			"new com.fenterix.clerk.pfe.api.var.path.PropertyPath(__CMAP.get('http://example.com/model#', 'Customer_orders'), new com.fenterix.clerk.pfe.api.var.path.PathFromVar(owner))",
 			"orderTreeTITemRenderer.addTypeMapping(owner, __CMAP.get('http://example.com/model#', 'Order'), [orderCell] as com.fenterix.clerzk.tree.CellRenderer[])",
 			"orderTreeTITemRenderer.setEventListener('onCtrlKey', orderItemTrigger)", "orderTreeTITemRenderer.setCtrlKeys('#f2')");
 		assertContains(Files.readString(pf.resolve("ordersTreePost.groovy")),
