@@ -328,9 +328,9 @@ public class ComponentAttributes {
         pPopup.put(PopupTypeEnum.TYPE_TOOLTIP, "tooltip");
     }
 
-    private void setMaximized(Map<MaximizedModeEnum, String> pUnit) {
-        pUnit.put(MaximizedModeEnum.COLUMN_MAXIMIZE_MODE, "column");
-        pUnit.put(MaximizedModeEnum.WHOLE_MAXIMIZE_MODE, "whole");
+    private void setMaximized(Map<MaximizedModeEnum, String> pMaximized) {
+        pMaximized.put(MaximizedModeEnum.COLUMN_MAXIMIZE_MODE, "column");
+        pMaximized.put(MaximizedModeEnum.WHOLE_MAXIMIZE_MODE, "whole");
     }
 
     /**
