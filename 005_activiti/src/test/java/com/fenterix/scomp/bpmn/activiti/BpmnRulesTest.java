@@ -35,8 +35,9 @@ import org.w3c.dom.NodeList;
 /**
  * The BPMN compiler and the initialization script generator, joined as the host joins them, on
  * bpmn-rules: a workflow with one node of each kind the rules below look at, then a collaboration,
- * a workflow that is not executable and a workflow with a call activity and an external
- * sub-process back into it and a call activity calling nothing.
+ * a workflow that is not executable, a workflow with a call activity and an external
+ * sub-process back into it and a call activity calling nothing, and a workflow whose LDAP search
+ * filter returns no (&...) filter.
  */
 class BpmnRulesTest {
 
@@ -76,7 +77,7 @@ class BpmnRulesTest {
 			return false;
 		});
 		List<Pim> pims = new ArrayList<Pim>();
-		for (String file : new String[] { "flows.ttl", "partners.ttl", "draft.ttl", "calls.ttl" })
+		for (String file : new String[] { "flows.ttl", "partners.ttl", "draft.ttl", "calls.ttl", "filters.ttl" })
 			for (Document doc : pm.getDocuments())
 				if (doc.getFileName().equals(file))
 					pims.add(new RdfPimImpl(pm, doc));
@@ -181,8 +182,13 @@ class BpmnRulesTest {
 
 	@Test
 	void aWorkflowThatIsNotExecutableFailsInTheInitializationScriptAndGivesAnEmptyDefinition() throws Exception {
-		assertEquals(1, _failures.size());
+		assertEquals(2, _failures.size());
 		assertTrue(_failures.get(0).startsWith("Draft: ") && _failures.get(0).contains("No executable process found"), _failures.toString());
 		assertTrue(!Files.readString(_out.resolve("bpm/draft.BPMN20")).contains("<process"));
+	}
+
+	@Test
+	void anLdapSearchFilterThatReturnsNoAndFilterFailsByName() {
+		assertTrue(_failures.get(1).startsWith("Filters: ") && _failures.get(1).contains("Not supported LDAP search filter"), _failures.toString());
 	}
 }

@@ -236,6 +236,9 @@ public class PolicyTransformer {
 			while (matcher1.find()) {
 				filterS = matcher1.group(1);
 			}
+			if (filterS == null) {
+				throw new WrongResourceDefinitionException("Not supported LDAP search filter, it must return an (&...) filter", filter.getIdentity());
+			}
 
 			// Each term is split on '='. The part after the first '=' decides whether it holds a
 			// concatenated variable.
