@@ -398,9 +398,12 @@ public class BPMN2XMLWriter {
 
 	public String writeIOSpecfication(String parentId, String pIoId, Collection<String> inputIds,
 			Collection<String> outputIds) {
+		Element parent = domElements.get(parentId);
+		List<String> sons = new ArrayList<String>(inputIds);
+		sons.addAll(outputIds);
 		HashMap<String, String> attrs = new HashMap<String, String>();
 		try {
-			return newElement(parentId, pIoId, attrs, "inputOutputSpecification");
+			return newElement(parent, pIoId, sons, attrs, "inputOutputSpecification");
 		} catch (Exception e) {
 			LOG.error("Cannot write IOSpecfication {}", pIoId);
 			LOG.error(e.getMessage(), e);
